@@ -1,0 +1,31 @@
+package app.adapters;
+
+import android.content.Intent;
+
+import com.seldeto.livecricket2022.Main_Ads.admob_ads.AdManager;
+import com.seldeto.livecricket2022.activity.ActivityMatchSummary;
+
+/**
+ * Runs once the ad has finished and opens the same summary as MatchClickListener, using the same
+ * extra keys.
+ */
+class AdCallback implements AdManager.AdFinishedListener {
+    final MatchClickListener clickListener;
+
+    AdCallback(MatchClickListener matchClickListener) {
+        this.clickListener = matchClickListener;
+    }
+
+    @Override
+    public void onAdFinished() {
+        String str;
+        // The match is looked up again by its stored position at callback time. If setMatches
+        // replaced the list in the meantime, that position indexes the new list.
+        if (this.clickListener.adapter.matches.get(this.clickListener.position).getTeam1() == null || this.clickListener.adapter.matches.get(this.clickListener.position).getTeam2() == null) {
+            str = this.clickListener.adapter.matches.get(this.clickListener.position).getTitle();
+        } else {
+            str = this.clickListener.adapter.matches.get(this.clickListener.position).getTeam1().getName() + " vs " + this.clickListener.adapter.matches.get(this.clickListener.position).getTeam2().getName();
+        }
+        this.clickListener.adapter.activity.startActivity(new Intent(this.clickListener.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.clickListener.adapter.matches.get(this.clickListener.position).getId() + "").putExtra("CompetitionId", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", this.clickListener.adapter.matches.get(this.clickListener.position).getSeries() != null ? this.clickListener.adapter.matches.get(this.clickListener.position).getSeries().getName() : this.clickListener.adapter.matches.get(this.clickListener.position).getSeriesName()).putExtra("isLiveMatch", this.clickListener.adapter.matches.get(this.clickListener.position).isLiveMatch()));
+    }
+}

@@ -1,0 +1,104 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import h9.BatsmanRow;
+import h9.PlayerName;
+import app.binding.BatsmanItemBinding;
+
+/**
+ * Each row shows one BatsmanRow: name, overs.balls, maidens, runs, wickets and economy. Names come
+ * from the separate playerNames list.
+ */
+public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    public ArrayList<BatsmanRow> batsmanRows = new ArrayList<>();
+    public ArrayList<PlayerName> playerNames = new ArrayList<>();
+
+    /**
+     * The activity argument is not kept.
+     */
+    public BatsmanAdapter(Activity activity) {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        BatsmanItemBinding binding = BatsmanItemBinding.inflate(layoutInflater, viewGroup, false);
+        return new BatsmanViewHolder(binding);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        if (this.batsmanRows != null && this.batsmanRows.size() > 0) {
+            return this.batsmanRows.size();
+        } else return 0;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        holder.setIsRecyclable(true);
+
+        BatsmanViewHolder batsmanViewHolder = (BatsmanViewHolder) holder;
+        // The colour is set on every bind, captain or not, so a recycled holder never keeps the
+        // previous row's colour.
+        batsmanViewHolder.binding.nameText.setTextColor(Color.parseColor(batsmanRows.get(position).isCaptain() ? "#074DBB" : "#FFFFFF"));
+        batsmanViewHolder.binding.nameText.setText(playerName(batsmanRows.get(position).getPlayerId(), batsmanRows.get(position).isCaptain()));
+        // Overs and balls are joined with a dot: 3 overs and 4 balls shows "3.4".
+        batsmanViewHolder.binding.oversText.setText(batsmanRows.get(position).getOvers().toString() + "." + batsmanRows.get(position).getBalls());
+        batsmanViewHolder.binding.maidensText.setText(batsmanRows.get(position).getMaidens().toString());
+        batsmanViewHolder.binding.runsText.setText(batsmanRows.get(position).getRuns().toString());
+        batsmanViewHolder.binding.wicketsText.setText(batsmanRows.get(position).getWickets().toString());
+        batsmanViewHolder.binding.economyText.setText(batsmanRows.get(position).getEconomy().toString());
+
+    }
+
+    public class BatsmanViewHolder extends RecyclerView.ViewHolder {
+        public BatsmanItemBinding binding;
+
+        public BatsmanViewHolder(BatsmanItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Linear search by id, and the first match wins. A captain gets "*" appended, e.g. "Name*".
+     * Returns "" when the list is null, empty or has no match.
+     */
+    private String playerName(Integer p, Boolean isCaptain) {
+        if (playerNames != null && playerNames.size() > 0) {
+            String l = "";
+            for (int i = 0; i < playerNames.size(); i++) {
+                if (p.equals(playerNames.get(i).getId())) {
+                    l = playerNames.get(i).getName();
+                    if (isCaptain) {
+                        l = l+"*";
+                    }
+                    return l;
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Both lists are held as passed, not copied. A null rows list shows zero rows.
+     */
+    public void setData(ArrayList<BatsmanRow> batsmanRows, ArrayList<PlayerName> playerNames) {
+        this.batsmanRows = batsmanRows;
+        this.playerNames = playerNames;
+        h();
+    }
+}

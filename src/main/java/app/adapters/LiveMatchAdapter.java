@@ -1,0 +1,205 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.seldeto.livecricket2022.R;
+import com.seldeto.livecricket2022.activity.ActivityMatchSummary;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+import app.binding.MatchScheduleBinding;
+import app.matches.Match;
+import app.matches.Participant;
+import app.matches.ScoreEvent;
+
+/**
+ * Each row shows one of two layouts: an upcoming layout, or a current layout for matches that are
+ * ongoing or finished.
+ */
+public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Activity activity;
+    public ArrayList<Match> matches = new ArrayList<>();
+
+    public class LiveMatchViewHolder extends RecyclerView.ViewHolder {
+        public MatchScheduleBinding binding;
+
+        public LiveMatchViewHolder(LiveMatchAdapter adapter, MatchScheduleBinding matchScheduleBinding) {
+            super(matchScheduleBinding.getRootView());
+            this.binding = matchScheduleBinding;
+        }
+    }
+
+    public LiveMatchAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<Match> arrayList = this.matches;
+        if (arrayList != null && arrayList.size() > 0) {
+            return this.matches.size();
+        }
+        return 0;
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        holder.setIsRecyclable(true);
+        LiveMatchViewHolder liveMatchViewHolder = (LiveMatchViewHolder) holder;
+        // A match that is neither ongoing nor finished counts as upcoming. Both layouts are set on
+        // every bind (8 is View.GONE, 0 is View.VISIBLE), so a recycled row never keeps the other
+        // layout.
+        if (!this.matches.get(position).isOngoing() && !this.matches.get(position).isFinished()) {
+            liveMatchViewHolder.binding.currentMatchLayout.setVisibility(8);
+            liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(0);
+            // The start time is reformatted from UTC into the device zone. If it cannot be parsed,
+            // the text is null.
+            liveMatchViewHolder.binding.resultTextTv.setText(formatMatchDate(this.matches.get(position).getStartTime(), this.matches.get(position).getDate()));
+            // A missing team falls back to the bundled ic_flag drawable.
+            Glide.with(this.activity).load(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.homeTeamImage);
+            Glide.with(this.activity).load(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.awayTeamImage);
+            liveMatchViewHolder.binding.homeTeamNameTv.setText(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getShortName() : "Home");
+            liveMatchViewHolder.binding.awayTeamNameTv.setText(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getShortName() : "Away");
+            liveMatchViewHolder.binding.seriesNameTv.setText(this.matches.get(position).getSeries() == null ? this.matches.get(position).getTitle() : this.matches.get(position).getSeries().getName());
+            // team2Score00Tv shows the first series player, or the series name when there is no
+            // series.
+            liveMatchViewHolder.binding.team2Score00Tv.setText(this.matches.get(position).getSeries() != null ? ((Participant) this.matches.get(position).getSeries().getPlayers().get(0)).getName() : this.matches.get(position).getSeriesName());
+            // A null title becomes "", and the subtitle text follows after " • ". Title "Match 5"
+            // with subtitle "Day 2" shows "Match 5 • Day 2".
+            String title = this.matches.get(position).getTitle() != null ? this.matches.get(position).getTitle() : "";
+            liveMatchViewHolder.binding.matchPlaceTv.setText(title + (this.matches.get(position).getSubtitle() != null ? " • " + this.matches.get(position).getSubtitle().getText() : ""));
+        } else {
+            liveMatchViewHolder.binding.currentMatchLayout.setVisibility(0);
+            liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(8);
+            // Falls back to the match title when the match has no series.
+            liveMatchViewHolder.binding.mtSeriesNameTv.setText(this.matches.get(position).getSeries() != null ? this.matches.get(position).getSeries().getName() : this.matches.get(position).getTitle());
+            liveMatchViewHolder.binding.resultTv.setText(this.matches.get(position).getResultText());
+            liveMatchViewHolder.binding.team2ScoreTv.setText(this.matches.get(position).getSeries() != null ? ((Participant) this.matches.get(position).getSeries().getPlayers().get(0)).getName() : this.matches.get(position).getSeriesName());
+            liveMatchViewHolder.binding.wonTv.setText(this.matches.get(position).getStatus());
+            Glide.with(this.activity).load(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag1);
+            Glide.with(this.activity).load(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag2);
+            liveMatchViewHolder.binding.team1NameTv.setText(this.matches.get(position).getTeam1().getName());
+            liveMatchViewHolder.binding.team1Score00Tv.setText(this.matches.get(position).getTeam2().getName());
+            // The batting team fills team1ScoreTv and team1OversTv. Every other team's score goes
+            // into team2OversTv and its overs into team2NameTv, as these view ids stand. For
+            // example, 180 for 4 then 210 for 9 gives "180-4 & 210-9".
+            if (this.matches.get(position).getScoreEvents() != null && this.matches.get(position).getScoreEvents().size() > 0) {
+                StringBuilder sb = new StringBuilder();
+                StringBuilder sb2 = new StringBuilder();
+                StringBuilder sb3 = new StringBuilder();
+                StringBuilder sb4 = new StringBuilder();
+                for (ScoreEvent scoreEvent : this.matches.get(position).getScoreEvents()) {
+                    if (this.matches.get(position).getBattingTeamId().equals(scoreEvent.getTeamId())) {
+                        // The separator is decided from the score builder alone, so the score and
+                        // overs builders gain " & " together.
+                        if (!sb2.toString().equals("")) {
+                            sb2.append(" & ");
+                            sb4.append(" & ");
+                        }
+                        if (scoreEvent.isDeclared()) {
+                            sb2.append(scoreEvent.getRuns());
+                            sb2.append("d-");
+                            sb2.append(scoreEvent.getWickets());
+                        } else {
+                            sb2.append(scoreEvent.getRuns());
+                            sb2.append("-");
+                            sb2.append(scoreEvent.getWickets());
+                        }
+                        sb4.append(scoreEvent.getOvers());
+                    } else {
+                        if (!sb3.toString().equals("")) {
+                            sb3.append(" & ");
+                            sb.append(" & ");
+                        }
+                        if (scoreEvent.isDeclared()) {
+                            sb3.append(scoreEvent.getRuns());
+                            sb3.append("d-");
+                            sb3.append(scoreEvent.getWickets());
+                        } else {
+                            sb3.append(scoreEvent.getRuns());
+                            sb3.append("-");
+                            sb3.append(scoreEvent.getWickets());
+                        }
+                        sb.append(scoreEvent.getOvers());
+                    }
+                }
+                liveMatchViewHolder.binding.team1ScoreTv.setText(sb2.toString());
+                liveMatchViewHolder.binding.team1OversTv.setText("(" + ((Object) sb4) + ")");
+                liveMatchViewHolder.binding.team2OversTv.setText(sb3.toString());
+                liveMatchViewHolder.binding.team2NameTv.setText("(" + ((Object) sb) + ")");
+            } else {
+                // With no score events, the same placeholders "0-00" and "(0.0)" fill the four
+                // fields.
+                liveMatchViewHolder.binding.team1ScoreTv.setText("0-00");
+                liveMatchViewHolder.binding.team1OversTv.setText("(0.0)");
+                liveMatchViewHolder.binding.team2OversTv.setText("0-00");
+                liveMatchViewHolder.binding.team2NameTv.setText("(0.0)");
+            }
+        }
+        // The listener captures the position from this bind and reads the match from the list held
+        // at click time.
+        liveMatchViewHolder.binding.matchCardLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint({"WrongConstant"})
+            public void onClick(View view) {
+                String str;
+                // The title is "Team1 vs Team2" only when both teams exist. Otherwise it is the
+                // match title.
+                if (LiveMatchAdapter.this.matches.get(position).getTeam1() == null || LiveMatchAdapter.this.matches.get(position).getTeam2() == null) {
+                    str = LiveMatchAdapter.this.matches.get(position).getTitle();
+                } else {
+                    StringBuilder sb5 = new StringBuilder();
+                    sb5.append(LiveMatchAdapter.this.matches.get(position).getTeam1().getName());
+                    sb5.append(" vs ");
+                    sb5.append(LiveMatchAdapter.this.matches.get(position).getTeam2().getName());
+                    str = sb5.toString();
+                }
+                LiveMatchAdapter.this.activity.startActivity(new Intent(LiveMatchAdapter.this.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", LiveMatchAdapter.this.matches.get(position).getId() + "").putExtra("CompetitionId", LiveMatchAdapter.this.matches.get(position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", LiveMatchAdapter.this.matches.get(position).getSeries() != null ? LiveMatchAdapter.this.matches.get(position).getSeries().getName() : LiveMatchAdapter.this.matches.get(position).getSeriesName()).putExtra("isLiveMatch", LiveMatchAdapter.this.matches.get(position).isLiveMatch()));
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new LiveMatchViewHolder(this, MatchScheduleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    }
+
+    /**
+     * Returns the start time as local text, or null when parsing fails. The second argument is not
+     * read.
+     */
+    public String formatMatchDate(String str, String str2) {
+        // New formatters are built on each call because SimpleDateFormat keeps mutable state. The
+        // input must be in UTC, matching the pattern with a literal 'Z'.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // The output uses a 12-hour clock with an AM/PM marker. The two spaces before the time are
+        // part of the pattern.
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM yyyy  hh:mmaa");
+        simpleDateFormat2.setTimeZone(TimeZone.getDefault());
+        try {
+            return simpleDateFormat2.format(simpleDateFormat.parse(str));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public void setMatches(ArrayList<Match> arrayList) {
+        // The list is stored by reference, and notifyDataSetChanged rebinds every row.
+        this.matches = arrayList;
+        notifyDataSetChanged();
+    }
+}

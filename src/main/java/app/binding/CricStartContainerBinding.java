@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.seldeto.livecricket2022.R;
+
+/**
+ * Only containCricStart is kept. The app bar and toolbar must exist for bind to succeed, but they
+ * are then dropped.
+ */
+public final class CricStartContainerBinding {
+
+    public final ContainCricStartBinding containCricStart;
+
+    private CricStartContainerBinding(CoordinatorLayout rootView, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, ContainCricStartBinding containCricStart2, Toolbar toolbar) {
+        this.containCricStart = containCricStart2;
+    }
+
+    public static CricStartContainerBinding bind(View rootView) {
+        // The root is cast before any lookup, so a root of another type fails with
+        // ClassCastException rather than the missing-view message.
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) h1.a_2.a(rootView, R.id.appBarLayout);
+        if (appBarLayout != null) {
+            id = R.id.contain_cric_start;
+            View contain_cric_start = h1.a_2.a(rootView, R.id.contain_cric_start);
+            if (contain_cric_start != null) {
+                // The nested binding is bound here, so a view missing inside contain_cric_start
+                // throws from that call before toolbar is checked.
+                ContainCricStartBinding bind = ContainCricStartBinding.bind(contain_cric_start);
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) h1.a_2.a(rootView, R.id.toolbar);
+                if (toolbar != null) {
+                    return new CricStartContainerBinding(coordinatorLayout, coordinatorLayout, appBarLayout, bind, toolbar);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

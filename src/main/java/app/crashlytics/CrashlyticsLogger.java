@@ -1,0 +1,76 @@
+package app.crashlytics;
+
+import android.util.Log;
+
+public class CrashlyticsLogger {
+    static final CrashlyticsLogger LOGGER = new CrashlyticsLogger("FirebaseCrashlytics");
+    private final String tag;
+    /**
+     * Default threshold 4, Android's INFO. A call passes when its level is at or above this value,
+     * or when the tag is enabled through Log.isLoggable.
+     */
+    private int level = 4;
+
+    public CrashlyticsLogger(String tag) {
+        this.tag = tag;
+    }
+
+    private boolean isLoggable(int level) {
+        // With the default of 4, info (4) passes and error (6) passes. Debug (3) passes only if
+        // the tag is enabled for it.
+        return this.level <= level || Log.isLoggable(this.tag, level);
+    }
+
+    public static CrashlyticsLogger getInstance() {
+        return LOGGER;
+    }
+
+    public void debug(String msg) {
+        debug(msg, null);
+    }
+
+    public void warn(String msg) {
+        warn(msg, null);
+    }
+
+    public void info(String msg) {
+        info(msg, null);
+    }
+
+    public void verbose(String msg) {
+        verbose(msg, null);
+    }
+
+    public void error(String msg) {
+        error(msg, null);
+    }
+
+    // Only the level is checked here; no message is written.
+    public void error(String msg, Throwable tr) {
+        isLoggable(6);
+    }
+
+    /**
+     * Of all the levels here, only info writes to Log.
+     */
+    public void info(String msg, Throwable tr) {
+        if (isLoggable(4)) {
+            Log.i(this.tag, msg, tr);
+        }
+    }
+
+    // Only the level is checked here; no message is written.
+    public void verbose(String msg, Throwable tr) {
+        isLoggable(2);
+    }
+
+    // Only the level is checked here; no message is written.
+    public void warn(String msg, Throwable tr) {
+        isLoggable(5);
+    }
+
+    // Only the level is checked here; no message is written.
+    public void debug(String msg, Throwable tr) {
+        isLoggable(3);
+    }
+}
