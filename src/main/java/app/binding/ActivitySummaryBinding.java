@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,26 +47,26 @@ public final class ActivitySummaryBinding {
      */
     public static ActivitySummaryBinding bind(View rootView) {
         int id = R.id.bottmads;
-        View findChildViewById = h1.a_2.a(rootView, R.id.bottmads);
+        View findChildViewById = ViewBindings.findChildViewById(rootView, R.id.bottmads);
         if (findChildViewById != null) {
             BottomAdsBinding bind = BottomAdsBinding.bind(findChildViewById);
             id = R.id.btn_back;
-            LinearLayout btnBack = (LinearLayout) h1.a_2.a(rootView, R.id.btn_back);
+            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_back);
             if (btnBack != null) {
                 id = R.id.btn_point_table;
-                LinearLayout btnPointTable = (LinearLayout) h1.a_2.a(rootView, R.id.btn_point_table);
+                LinearLayout btnPointTable = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_point_table);
                 if (btnPointTable != null) {
                     id = R.id.btn_refresh;
-                    LinearLayout btnRefresh = (LinearLayout) h1.a_2.a(rootView, R.id.btn_refresh);
+                    LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_refresh);
                     if (btnRefresh != null) {
                         id = R.id.match_title;
-                        TextView matchTitle = (TextView) h1.a_2.a(rootView, R.id.match_title);
+                        TextView matchTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.match_title);
                         if (matchTitle != null) {
                             id = R.id.tabs_home;
-                            TabLayout tabsHome = (TabLayout) h1.a_2.a(rootView, R.id.tabs_home);
+                            TabLayout tabsHome = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs_home);
                             if (tabsHome != null) {
                                 id = R.id.viewPager_summary;
-                                ViewPager viewPagerSummary = (ViewPager) h1.a_2.a(rootView, R.id.viewPager_summary);
+                                ViewPager viewPagerSummary = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager_summary);
                                 if (viewPagerSummary != null) {
                                     // The root view must itself be a RelativeLayout, or this cast
                                     // throws ClassCastException.

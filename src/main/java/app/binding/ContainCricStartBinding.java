@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,31 +37,31 @@ public final class ContainCricStartBinding {
      */
     public static ContainCricStartBinding bind(View rootView) {
         int id = R.id.bottmads;
-        View findChildViewById = h1.a_2.a(rootView, R.id.bottmads);
+        View findChildViewById = ViewBindings.findChildViewById(rootView, R.id.bottmads);
         if (findChildViewById != null) {
             BottomAdsBinding bind = BottomAdsBinding.bind(findChildViewById);
             id = R.id.btn_back;
-            LinearLayout btnBack = (LinearLayout) h1.a_2.a(rootView, R.id.btn_back);
+            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_back);
             if (btnBack != null) {
                 id = R.id.btn_point_table;
-                LinearLayout btnPointTable = (LinearLayout) h1.a_2.a(rootView, R.id.btn_point_table);
+                LinearLayout btnPointTable = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_point_table);
                 if (btnPointTable != null) {
                     id = R.id.btn_refresh;
-                    LinearLayout btnRefresh = (LinearLayout) h1.a_2.a(rootView, R.id.btn_refresh);
+                    LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_refresh);
                     if (btnRefresh != null) {
                         id = R.id.img_loading_spinner;
-                        ImageView loadingSpinner2 = (ImageView) h1.a_2.a(rootView, R.id.img_loading_spinner);
+                        ImageView loadingSpinner2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_loading_spinner);
                         if (loadingSpinner2 != null) {
                             id = R.id.match_title;
-                            TextView matchTitle = (TextView) h1.a_2.a(rootView, R.id.match_title);
+                            TextView matchTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.match_title);
                             if (matchTitle != null) {
                                 id = R.id.tabs_home;
                                 // The tabs field is read from tabs_home, so the layout must use
                                 // that id, not a tabs-specific one.
-                                TabLayout tabs2 = (TabLayout) h1.a_2.a(rootView, R.id.tabs_home);
+                                TabLayout tabs2 = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs_home);
                                 if (tabs2 != null) {
                                     id = R.id.viewPager;
-                                    ViewPager viewPager2 = (ViewPager) h1.a_2.a(rootView, R.id.viewPager);
+                                    ViewPager viewPager2 = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                     if (viewPager2 != null) {
                                         // The root must be a RelativeLayout, or this cast throws
                                         // ClassCastException.

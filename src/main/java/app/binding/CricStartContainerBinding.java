@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,16 +26,16 @@ public final class CricStartContainerBinding {
         // ClassCastException rather than the missing-view message.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) h1.a_2.a(rootView, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         if (appBarLayout != null) {
             id = R.id.contain_cric_start;
-            View contain_cric_start = h1.a_2.a(rootView, R.id.contain_cric_start);
+            View contain_cric_start = ViewBindings.findChildViewById(rootView, R.id.contain_cric_start);
             if (contain_cric_start != null) {
                 // The nested binding is bound here, so a view missing inside contain_cric_start
                 // throws from that call before toolbar is checked.
                 ContainCricStartBinding bind = ContainCricStartBinding.bind(contain_cric_start);
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) h1.a_2.a(rootView, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     return new CricStartContainerBinding(coordinatorLayout, coordinatorLayout, appBarLayout, bind, toolbar);
                 }

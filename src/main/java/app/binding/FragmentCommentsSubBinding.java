@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +33,10 @@ public final class FragmentCommentsSubBinding {
     public static FragmentCommentsSubBinding bind(View rootView) {
         int id = R.id.progressBar_data_load;
         // The view under this id must be an ImageView, or the cast throws ClassCastException.
-        ImageView progressBarDataLoad = (ImageView) h1.a_2.a(rootView, R.id.progressBar_data_load);
+        ImageView progressBarDataLoad = (ImageView) ViewBindings.findChildViewById(rootView, R.id.progressBar_data_load);
         if (progressBarDataLoad != null) {
             id = R.id.recyclerView_comments;
-            RecyclerView recyclerViewComments = (RecyclerView) h1.a_2.a(rootView, R.id.recyclerView_comments);
+            RecyclerView recyclerViewComments = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_comments);
             if (recyclerViewComments != null) {
                 return new FragmentCommentsSubBinding((ConstraintLayout) rootView, progressBarDataLoad, recyclerViewComments);
             }

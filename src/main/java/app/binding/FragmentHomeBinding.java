@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class FragmentHomeBinding {
      * recyclerView_home.
      */
     public static FragmentHomeBinding bind(View rootView) {
-        RecyclerView recyclerView = (RecyclerView) h1.a_2.a(rootView, R.id.recyclerView_home);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_home);
         if (recyclerView != null) {
             // The root must be a RelativeLayout, or this cast fails.
             return new FragmentHomeBinding((RelativeLayout) rootView, recyclerView);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,13 +37,13 @@ public final class FragmentScorecardBinding {
         int id = R.id.progressBar;
         // The view under progressBar must be an ImageView, so a ProgressBar widget here would fail
         // this cast.
-        ImageView progressBar2 = (ImageView) h1.a_2.a(rootView, R.id.progressBar);
+        ImageView progressBar2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
         if (progressBar2 != null) {
             id = R.id.tabs_inning;
-            TabLayout tabsInning2 = (TabLayout) h1.a_2.a(rootView, R.id.tabs_inning);
+            TabLayout tabsInning2 = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs_inning);
             if (tabsInning2 != null) {
                 id = R.id.viewPager_inning;
-                ViewPager viewPagerInning2 = (ViewPager) h1.a_2.a(rootView, R.id.viewPager_inning);
+                ViewPager viewPagerInning2 = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager_inning);
                 if (viewPagerInning2 != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new FragmentScorecardBinding((ConstraintLayout) rootView, progressBar2, tabsInning2, viewPagerInning2);

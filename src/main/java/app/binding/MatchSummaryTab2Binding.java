@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.seldeto.livecricket2022.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_match_summary_tab2 layout. Only the root, the tab strip and the
@@ -92,164 +92,164 @@ public final class MatchSummaryTab2Binding {
     // the first view that was not found, and no later view is checked.
     missingId: {
       id = R.id.MT_iv_flag1;
-      ImageView mTIvFlag1 = a_2.a(rootView, id);
+      ImageView mTIvFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (mTIvFlag1 == null) {
         break missingId;
       }
 
       id = R.id.MT_iv_flag2;
-      ImageView mTIvFlag2 = a_2.a(rootView, id);
+      ImageView mTIvFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (mTIvFlag2 == null) {
         break missingId;
       }
 
       id = R.id.MT_result_tv;
-      AppCompatTextView mTResultTv = a_2.a(rootView, id);
+      AppCompatTextView mTResultTv = ViewBindings.findChildViewById(rootView, id);
       if (mTResultTv == null) {
         break missingId;
       }
 
       id = R.id.MT_Series_name_tv;
-      AppCompatTextView mTSeriesNameTv = a_2.a(rootView, id);
+      AppCompatTextView mTSeriesNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mTSeriesNameTv == null) {
         break missingId;
       }
 
       id = R.id.MT_T1_name;
-      AppCompatTextView mTT1Name = a_2.a(rootView, id);
+      AppCompatTextView mTT1Name = ViewBindings.findChildViewById(rootView, id);
       if (mTT1Name == null) {
         break missingId;
       }
 
       id = R.id.MT_T1_ovs;
-      AppCompatTextView mTT1Ovs = a_2.a(rootView, id);
+      AppCompatTextView mTT1Ovs = ViewBindings.findChildViewById(rootView, id);
       if (mTT1Ovs == null) {
         break missingId;
       }
 
       id = R.id.MT_T1_score;
-      AppCompatTextView mTT1Score = a_2.a(rootView, id);
+      AppCompatTextView mTT1Score = ViewBindings.findChildViewById(rootView, id);
       if (mTT1Score == null) {
         break missingId;
       }
 
       id = R.id.MT_T1_score_00;
-      AppCompatTextView mTT1Score00 = a_2.a(rootView, id);
+      AppCompatTextView mTT1Score00 = ViewBindings.findChildViewById(rootView, id);
       if (mTT1Score00 == null) {
         break missingId;
       }
 
       id = R.id.MT_T2_name;
-      AppCompatTextView mTT2Name = a_2.a(rootView, id);
+      AppCompatTextView mTT2Name = ViewBindings.findChildViewById(rootView, id);
       if (mTT2Name == null) {
         break missingId;
       }
 
       id = R.id.MT_T2_ovs;
-      AppCompatTextView mTT2Ovs = a_2.a(rootView, id);
+      AppCompatTextView mTT2Ovs = ViewBindings.findChildViewById(rootView, id);
       if (mTT2Ovs == null) {
         break missingId;
       }
 
       id = R.id.MT_T2_score;
-      AppCompatTextView mTT2Score = a_2.a(rootView, id);
+      AppCompatTextView mTT2Score = ViewBindings.findChildViewById(rootView, id);
       if (mTT2Score == null) {
         break missingId;
       }
 
       id = R.id.MT_T2_score_00;
-      AppCompatTextView mTT2Score00 = a_2.a(rootView, id);
+      AppCompatTextView mTT2Score00 = ViewBindings.findChildViewById(rootView, id);
       if (mTT2Score00 == null) {
         break missingId;
       }
 
       id = R.id.MT_type;
-      AppCompatTextView mTType = a_2.a(rootView, id);
+      AppCompatTextView mTType = ViewBindings.findChildViewById(rootView, id);
       if (mTType == null) {
         break missingId;
       }
 
       id = R.id.MT_won_tv;
-      AppCompatTextView mTWonTv = a_2.a(rootView, id);
+      AppCompatTextView mTWonTv = ViewBindings.findChildViewById(rootView, id);
       if (mTWonTv == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = a_2.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      LinearLayout bannerContainer = a_2.a(rootView, id);
+      LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_layout;
-      LinearLayout bannerLayout = a_2.a(rootView, id);
+      LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = a_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.ly_btn_back;
-      LinearLayout lyBtnBack = a_2.a(rootView, id);
+      LinearLayout lyBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (lyBtnBack == null) {
         break missingId;
       }
 
       id = R.id.ly_btn_refresh;
-      LinearLayout lyBtnRefresh = a_2.a(rootView, id);
+      LinearLayout lyBtnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (lyBtnRefresh == null) {
         break missingId;
       }
 
       id = R.id.ly_current_mt;
-      LinearLayout lyCurrentMt = a_2.a(rootView, id);
+      LinearLayout lyCurrentMt = ViewBindings.findChildViewById(rootView, id);
       if (lyCurrentMt == null) {
         break missingId;
       }
 
       id = R.id.ly_top;
-      LinearLayout lyTop = a_2.a(rootView, id);
+      LinearLayout lyTop = ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      CoordinatorLayout mainContent = a_2.a(rootView, id);
+      CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = a_2.a(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView_match_header;
-      AppCompatTextView textViewMatchHeader = a_2.a(rootView, id);
+      AppCompatTextView textViewMatchHeader = ViewBindings.findChildViewById(rootView, id);
       if (textViewMatchHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The pager is found under the ID vpager, while the field is named viewPager.
       id = R.id.vpager;
-      ViewPager viewPager = a_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

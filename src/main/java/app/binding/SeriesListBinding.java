@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeto.livecricket2022.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_series_list. match_title is required by bind but not kept as a field.
@@ -68,25 +68,25 @@ public final class SeriesListBinding {
     // id is set before each lookup, so the exception after a break names the first missing view.
     missingId: {
       id = R.id.btn_back;
-      LinearLayout btnBack = a_2.a(rootView, id);
+      LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.img_loading_spinner;
-      ImageView imgLoadingSpinner = a_2.a(rootView, id);
+      ImageView imgLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (imgLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.match_title;
-      TextView matchTitle = a_2.a(rootView, id);
+      TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_series;
-      RecyclerView recyclerViewSeries = a_2.a(rootView, id);
+      RecyclerView recyclerViewSeries = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSeries == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.seldeto.livecricket2022.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_squads. The field names differ from the layout IDs: tabs comes from
@@ -71,25 +71,25 @@ public final class SquadsBinding {
     // id is updated before each lookup, so after a break it names the first view not found.
     missingId: {
       id = R.id.btn_back;
-      LinearLayout btnBack = a_2.a(rootView, id);
+      LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.match_title;
-      TextView matchTitle = a_2.a(rootView, id);
+      TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }
 
       id = R.id.tabs_home;
-      TabLayout tabsHome = a_2.a(rootView, id);
+      TabLayout tabsHome = ViewBindings.findChildViewById(rootView, id);
       if (tabsHome == null) {
         break missingId;
       }
 
       id = R.id.viewPager_summary;
-      ViewPager viewPagerSummary = a_2.a(rootView, id);
+      ViewPager viewPagerSummary = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSummary == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeto.livecricket2022.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_standings. Of the twenty-one views bind requires, the bottmads
@@ -144,7 +144,7 @@ public final class StandingsBinding {
     missingId: {
       id = R.id.bottmads;
       // This stays a plain View and is handed to BottomAdsBinding.bind rather than cast here.
-      View bottmads = a_2.a(rootView, id);
+      View bottmads = ViewBindings.findChildViewById(rootView, id);
       if (bottmads == null) {
         break missingId;
       }
@@ -153,97 +153,97 @@ public final class StandingsBinding {
       BottomAdsBinding binding_bottmads = BottomAdsBinding.bind(bottmads);
 
       id = R.id.btn_back;
-      LinearLayout btnBack = a_2.a(rootView, id);
+      LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_try_again;
-      AppCompatButton btnTryAgain = a_2.a(rootView, id);
+      AppCompatButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.card_match_item;
-      CardView cardMatchItem = a_2.a(rootView, id);
+      CardView cardMatchItem = ViewBindings.findChildViewById(rootView, id);
       if (cardMatchItem == null) {
         break missingId;
       }
 
       id = R.id.img_loading_spinner;
-      AppCompatImageView imgLoadingSpinner = a_2.a(rootView, id);
+      AppCompatImageView imgLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (imgLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.layout_action_bar;
-      LinearLayout layoutActionBar = a_2.a(rootView, id);
+      LinearLayout layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
 
       id = R.id.layout_no_internet;
-      LinearLayout layoutNoInternet = a_2.a(rootView, id);
+      LinearLayout layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
 
       id = R.id.layout_not_available;
-      LinearLayout layoutNotAvailable = a_2.a(rootView, id);
+      LinearLayout layoutNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.layout_point_table;
-      LinearLayout layoutPointTable = a_2.a(rootView, id);
+      LinearLayout layoutPointTable = ViewBindings.findChildViewById(rootView, id);
       if (layoutPointTable == null) {
         break missingId;
       }
 
       id = R.id.match_title;
-      TextView matchTitle = a_2.a(rootView, id);
+      TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_standings;
-      RecyclerView recyclerViewStandings = a_2.a(rootView, id);
+      RecyclerView recyclerViewStandings = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewStandings == null) {
         break missingId;
       }
 
       id = R.id.tv_bounce_point;
-      AppCompatTextView tvBouncePoint = a_2.a(rootView, id);
+      AppCompatTextView tvBouncePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvBouncePoint == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      AppCompatTextView tvDraw = a_2.a(rootView, id);
+      AppCompatTextView tvDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvDraw == null) {
         break missingId;
       }
 
       id = R.id.tv_lost;
-      AppCompatTextView tvLost = a_2.a(rootView, id);
+      AppCompatTextView tvLost = ViewBindings.findChildViewById(rootView, id);
       if (tvLost == null) {
         break missingId;
       }
 
       id = R.id.tv_matches;
-      AppCompatTextView tvMatches = a_2.a(rootView, id);
+      AppCompatTextView tvMatches = ViewBindings.findChildViewById(rootView, id);
       if (tvMatches == null) {
         break missingId;
       }
 
       id = R.id.tv_net_runrate;
-      AppCompatTextView tvNetRunrate = a_2.a(rootView, id);
+      AppCompatTextView tvNetRunrate = ViewBindings.findChildViewById(rootView, id);
       if (tvNetRunrate == null) {
         break missingId;
       }
 
       id = R.id.tv_no_result;
-      AppCompatTextView tvNoResult = a_2.a(rootView, id);
+      AppCompatTextView tvNoResult = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResult == null) {
         break missingId;
       }
@@ -251,25 +251,25 @@ public final class StandingsBinding {
       // tv_team_nm is required but not stored. The teamPoint field comes from tv_team_point, not
       // from this view.
       id = R.id.tv_team_nm;
-      AppCompatTextView tvTeamNm = a_2.a(rootView, id);
+      AppCompatTextView tvTeamNm = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamNm == null) {
         break missingId;
       }
 
       id = R.id.tv_team_point;
-      AppCompatTextView tvTeamPoint = a_2.a(rootView, id);
+      AppCompatTextView tvTeamPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_tied;
-      AppCompatTextView tvTied = a_2.a(rootView, id);
+      AppCompatTextView tvTied = ViewBindings.findChildViewById(rootView, id);
       if (tvTied == null) {
         break missingId;
       }
 
       id = R.id.tv_won;
-      AppCompatTextView tvWon = a_2.a(rootView, id);
+      AppCompatTextView tvWon = ViewBindings.findChildViewById(rootView, id);
       if (tvWon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldeto.livecricket2022.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_upcoming_match. It has no inflate overload without a parent, so callers
@@ -95,7 +95,7 @@ public final class ViewUpcomingMatchBinding {
     // id holds the ID being checked, so after a break it names the first missing view.
     missingId: {
       id = R.id.MT_type;
-      AppCompatTextView matchType = a_2.a(rootView, id);
+      AppCompatTextView matchType = ViewBindings.findChildViewById(rootView, id);
       if (matchType == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ViewUpcomingMatchBinding {
       // The resource ID is spelled card_away_ieam, and this lookup must match that spelling
       // exactly.
       id = R.id.card_away_ieam;
-      CardView cardAwayIeam = a_2.a(rootView, id);
+      CardView cardAwayIeam = ViewBindings.findChildViewById(rootView, id);
       if (cardAwayIeam == null) {
         break missingId;
       }
 
       id = R.id.card_home_team;
-      CardView cardHomeTeam = a_2.a(rootView, id);
+      CardView cardHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (cardHomeTeam == null) {
         break missingId;
       }
@@ -119,49 +119,49 @@ public final class ViewUpcomingMatchBinding {
       CardView matchCard = (CardView) rootView;
 
       id = R.id.img_away_team;
-      ImageView imgAwayTeam = a_2.a(rootView, id);
+      ImageView imgAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.img_home_team;
-      ImageView imgHomeTeam = a_2.a(rootView, id);
+      ImageView imgHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.ly_current_mt;
-      LinearLayout lyCurrentMt = a_2.a(rootView, id);
+      LinearLayout lyCurrentMt = ViewBindings.findChildViewById(rootView, id);
       if (lyCurrentMt == null) {
         break missingId;
       }
 
       id = R.id.tv_away_team_nm;
-      TextView tvAwayTeamNm = a_2.a(rootView, id);
+      TextView tvAwayTeamNm = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeamNm == null) {
         break missingId;
       }
 
       id = R.id.tv_home_team_nm;
-      TextView tvHomeTeamNm = a_2.a(rootView, id);
+      TextView tvHomeTeamNm = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeamNm == null) {
         break missingId;
       }
 
       id = R.id.tv_match_place;
-      TextView tvMatchPlace = a_2.a(rootView, id);
+      TextView tvMatchPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchPlace == null) {
         break missingId;
       }
 
       id = R.id.tv_result_text;
-      AppCompatTextView tvResultText = a_2.a(rootView, id);
+      AppCompatTextView tvResultText = ViewBindings.findChildViewById(rootView, id);
       if (tvResultText == null) {
         break missingId;
       }
 
       id = R.id.tv_series_name;
-      TextView tvSeriesName = a_2.a(rootView, id);
+      TextView tvSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (tvSeriesName == null) {
         break missingId;
       }
