@@ -30,13 +30,13 @@ import l9.ApiConstants;
 import l9.BaseFragment;
 import l9.CommentOverListener;
 
-import u1.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import u8.AdConfig;
+import config.AdConfig;
 
-import v8.AdManager;
+import common.ConfigStore;
 
-import w8.ApiService;
+import api.ApiService;
 
 import app.adapters.OversAdapter;
 
@@ -57,11 +57,11 @@ public class CommentFragment1 extends BaseFragment {
     public Activity activity;
 
     /**
-     * A tap on an over in the adapter reloads only that over's commentary.
+     * When the adapter's last row shows, loads the overs before that row's over.
      */
     public CommentOverListener overListener = new CommentOverListener() {
         @Override
-        public void onOverSelected(String s) {
+        public void onLoadMore(String s) {
             loadOverComments(s);
         }
     };
@@ -98,7 +98,7 @@ public class CommentFragment1 extends BaseFragment {
                         && response.body() != null && response.body().getInnings() != null && response.body().getInnings().size() > 0) {
                     // Full loads and by-over loads both overwrite this field.
                     comment = response.body().getInnings().get(0);
-                    if (comment.getComments() != null) adapter.setComments(comment.getComments());
+                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
                 }
                 // Runs on every outcome so the spinner never stays up.
                 hideLoading();
@@ -114,7 +114,7 @@ public class CommentFragment1 extends BaseFragment {
 
     /**
      * overNumber is sent exactly as the adapter passed it. The result goes through
-     * setOverComments, not setComments.
+     * appendOvers, not replaceOvers.
      */
     public void loadOverComments(String overNumber) {
         if (getActivity() == null || getActivity().isDestroyed()) return;
@@ -137,7 +137,7 @@ public class CommentFragment1 extends BaseFragment {
                 if (getActivity() != null && !getActivity().isDestroyed() && !call.isCanceled()
                         && response.body() != null && response.body().getInnings() != null && response.body().getInnings().size() > 0) {
                     comment = response.body().getInnings().get(0);
-                    if (comment.getComments() != null) adapter.setOverComments(comment.getComments());
+                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
                 }
                 hideLoading();
             }
@@ -155,10 +155,10 @@ public class CommentFragment1 extends BaseFragment {
         if (binding == null) return;
         binding.loadingImage.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .l()
-                .e(CacheStrategy.a)
-                .y0(R.drawable.loading_spinner)
-                .w0(binding.loadingImage);
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(R.drawable.loading_spinner)
+                .into(binding.loadingImage);
     }
 
     @Override
@@ -172,10 +172,10 @@ public class CommentFragment1 extends BaseFragment {
         // URL and the callback writes to the adapter.
         binding = FragmentCommentsSubBinding.inflate(inflater, container, false);
         Glide.with(this)
-                .l()
-                .y0(R.drawable.loading_spinner)
-                .e(CacheStrategy.a)
-                .w0(binding.loadingImage);
+                .asGif()
+                .load(R.drawable.loading_spinner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // This list gets its own view pool, so its rows are not recycled with other lists.
@@ -183,7 +183,7 @@ public class CommentFragment1 extends BaseFragment {
         adapter = new OversAdapter(getActivity(), overListener);
         binding.recyclerView.setAdapter(adapter);
         activity = getActivity();
-        apiConfig = AdManager.getConfig(activity);
+        apiConfig = ConfigStore.load(activity);
         loadComments();
         return binding.getRoot();
     }

@@ -29,13 +29,13 @@ import l9.ApiConstants;
 import l9.BaseFragment;
 import l9.CommentOverListener;
 
-import u1.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import u8.AdConfig;
+import config.AdConfig;
 
-import v8.AdManager;
+import common.ConfigStore;
 
-import w8.ApiService;
+import api.ApiService;
 
 import app.adapters.OversPlainAdapter;
 
@@ -54,11 +54,11 @@ public class CommentFragment2 extends BaseFragment {
     public Activity activity;
 
     /**
-     * Selecting an over fetches that over alone for innings "2".
+     * The adapter's last row showing fetches the overs before it for innings "2".
      */
     public CommentOverListener overListener = new CommentOverListener() {
         @Override
-        public void onOverSelected(String s) {
+        public void onLoadMore(String s) {
             loadOverComments(s);
         }
     };
@@ -94,7 +94,7 @@ public class CommentFragment2 extends BaseFragment {
                     // size() > 1 means at least two entries. If only innings 1 has been returned,
                     // the list is left unchanged.
                     comment = response.body().getInnings().get(1);
-                    if (comment.getComments() != null) adapter.setComments(comment.getComments());
+                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
                 }
                 // The spinner is hidden whether or not data arrived.
                 hideLoading();
@@ -108,7 +108,7 @@ public class CommentFragment2 extends BaseFragment {
     }
 
     /**
-     * Results go through setOverComments, separate from the full list.
+     * Results go through appendOvers, separate from the full list.
      */
     public void loadOverComments(String overNumber) {
         if (getActivity() == null || getActivity().isDestroyed()) return;
@@ -133,7 +133,7 @@ public class CommentFragment2 extends BaseFragment {
                     // Same index rule as the full load: the over data must come with two or more
                     // innings.
                     comment = response.body().getInnings().get(1);
-                    if (comment.getComments() != null) adapter.setOverComments(comment.getComments());
+                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
                 }
                 hideLoading();
             }
@@ -151,10 +151,10 @@ public class CommentFragment2 extends BaseFragment {
         if (binding == null) return;
         binding.loadingImage.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .l()
-                .e(CacheStrategy.a)
-                .y0(R.drawable.loading_spinner)
-                .w0(binding.loadingImage);
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(R.drawable.loading_spinner)
+                .into(binding.loadingImage);
     }
 
     @Override
@@ -168,10 +168,10 @@ public class CommentFragment2 extends BaseFragment {
         // request use them.
         binding = FragmentCommentsSubBinding.inflate(inflater, container, false);
         Glide.with(this)
-                .l()
-                .y0(R.drawable.loading_spinner)
-                .e(CacheStrategy.a)
-                .w0(binding.loadingImage);
+                .asGif()
+                .load(R.drawable.loading_spinner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // A private pool, so recycled rows stay within this list.
@@ -179,7 +179,7 @@ public class CommentFragment2 extends BaseFragment {
         adapter = new OversPlainAdapter(getActivity(), overListener);
         binding.recyclerView.setAdapter(adapter);
         activity = getActivity();
-        apiConfig = AdManager.getConfig(activity);
+        apiConfig = ConfigStore.load(activity);
         loadComments();
         return binding.getRoot();
     }

@@ -29,13 +29,13 @@ import l9.ApiConstants;
 import l9.BaseFragment;
 import l9.CommentOverListener;
 
-import u1.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import u8.AdConfig;
+import config.AdConfig;
 
-import v8.AdManager;
+import common.ConfigStore;
 
-import w8.ApiService;
+import api.ApiService;
 
 import app.adapters.OversCountAdapter;
 
@@ -54,11 +54,11 @@ public class CommentFragment3 extends BaseFragment {
     public Activity activity;
 
     /**
-     * A tapped over triggers loadOverComments for innings "3".
+     * The adapter's last row showing triggers loadOverComments for innings "3".
      */
     public CommentOverListener overListener = new CommentOverListener() {
         @Override
-        public void onOverSelected(String s) {
+        public void onLoadMore(String s) {
             loadOverComments(s);
         }
     };
@@ -92,7 +92,7 @@ public class CommentFragment3 extends BaseFragment {
                     // Reached only when size() > 2, so a response holding two innings changes
                     // nothing.
                     comment = response.body().getInnings().get(2);
-                    if (comment.getComments() != null) adapter.setComments(comment.getComments());
+                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
                 }
                 // Always hides the spinner, even when nothing was applied.
                 hideLoading();
@@ -106,7 +106,7 @@ public class CommentFragment3 extends BaseFragment {
     }
 
     /**
-     * Fetches a single over for innings "3" and applies it with setOverComments.
+     * Fetches the overs before overNumber for innings "3" and applies them with appendOvers.
      */
     public void loadOverComments(String overNumber) {
         showLoading();
@@ -129,7 +129,7 @@ public class CommentFragment3 extends BaseFragment {
                         && response.body().getInnings() != null && response.body().getInnings().size() > 2) {
                     // Over data for innings 3 also sits at index 2.
                     comment = response.body().getInnings().get(2);
-                    if (comment.getComments() != null) adapter.setOverComments(comment.getComments());
+                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
                 }
                 hideLoading();
             }
@@ -155,10 +155,10 @@ public class CommentFragment3 extends BaseFragment {
         if (binding == null) return;
         binding.loadingImage.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .l()
-                .e(CacheStrategy.a)
-                .y0(R.drawable.loading_spinner)
-                .w0(binding.loadingImage);
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(R.drawable.loading_spinner)
+                .into(binding.loadingImage);
     }
 
     @Override
@@ -171,11 +171,11 @@ public class CommentFragment3 extends BaseFragment {
         // The adapter and apiConfig are set before loadComments, which reads both.
         binding = FragmentCommentsSubBinding.inflate(inflater, container, false);
         Glide.with(this)
-                .l()
-                .y0(R.drawable.loading_spinner)
-                .f0(true)
-                .e(CacheStrategy.a)
-                .w0(binding.loadingImage);
+                .asGif()
+                .load(R.drawable.loading_spinner)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // A private pool, so recycled rows are not shared with other lists.
@@ -183,7 +183,7 @@ public class CommentFragment3 extends BaseFragment {
         adapter = new OversCountAdapter(getActivity(), overListener);
         binding.recyclerView.setAdapter(adapter);
         activity = getActivity();
-        apiConfig = AdManager.getConfig(activity);
+        apiConfig = ConfigStore.load(activity);
         loadComments();
         return binding.getRoot();
     }

@@ -29,13 +29,13 @@ import l9.ApiConstants;
 import l9.BaseFragment;
 import l9.CommentOverListener;
 
-import u1.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import u8.AdConfig;
+import config.AdConfig;
 
-import v8.AdManager;
+import common.ConfigStore;
 
-import w8.ApiService;
+import api.ApiService;
 
 import app.adapters.OversAltAdapter;
 
@@ -53,11 +53,11 @@ public class CommentFragment4 extends BaseFragment {
     public Activity activity;
 
     /**
-     * Selecting an over reloads that over's commentary for innings "4".
+     * The adapter's last row showing loads the overs before it for innings "4".
      */
     public CommentOverListener overListener = new CommentOverListener() {
         @Override
-        public void onOverSelected(String s) {
+        public void onLoadMore(String s) {
             loadOverComments(s);
         }
     };
@@ -91,7 +91,7 @@ public class CommentFragment4 extends BaseFragment {
                     // Applied only if size() > 3. With three innings or fewer, the adapter keeps
                     // its rows.
                     comment = response.body().getInnings().get(3);
-                    if (comment.getComments() != null) adapter.setComments(comment.getComments());
+                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
                 }
                 // Hides the spinner on every outcome.
                 hideLoading();
@@ -125,9 +125,9 @@ public class CommentFragment4 extends BaseFragment {
             @Override
             public void onResponse(Call<CommentResponse> call, Response<CommentResponse> response) {
                 if (isAttached() && !call.isCanceled() && response.body() != null
-                        && response.body().getInnings() != null && response.body().getInnings().size() > 0) {
-                    comment = response.body().getInnings().get(0);
-                    if (comment.getComments() != null) adapter.setOverComments(comment.getComments());
+                        && response.body().getInnings() != null && response.body().getInnings().size() > 3) {
+                    comment = response.body().getInnings().get(3);
+                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
                 }
                 hideLoading();
             }
@@ -152,10 +152,10 @@ public class CommentFragment4 extends BaseFragment {
         if (binding == null) return;
         binding.loadingImage.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .l()
-                .e(CacheStrategy.a)
-                .y0(R.drawable.loading_spinner)
-                .w0(binding.loadingImage);
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(R.drawable.loading_spinner)
+                .into(binding.loadingImage);
     }
 
     @Override
@@ -169,10 +169,10 @@ public class CommentFragment4 extends BaseFragment {
         // callback rely on them.
         binding = FragmentCommentsSubBinding.inflate(inflater, container, false);
         Glide.with(this)
-                .l()
-                .y0(R.drawable.loading_spinner)
-                .f0(true)
-                .w0(binding.loadingImage);
+                .asGif()
+                .load(R.drawable.loading_spinner)
+                .skipMemoryCache(true)
+                .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // Gives this list its own recycled view pool.
@@ -180,7 +180,7 @@ public class CommentFragment4 extends BaseFragment {
         adapter = new OversAltAdapter(getActivity(), overListener);
         binding.recyclerView.setAdapter(adapter);
         activity = getActivity();
-        apiConfig = AdManager.getConfig(activity);
+        apiConfig = ConfigStore.load(activity);
         loadComments();
         return binding.getRoot();
     }

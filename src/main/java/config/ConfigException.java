@@ -1,11 +1,11 @@
 package config;
 
-import r6.BaseException;
+import com.google.firebase.FirebaseException;
 
 /**
- * Shared parent of the config exceptions; both constructors pass straight to BaseException.
+ * Shared parent of the config exceptions; both constructors pass straight to FirebaseException.
  */
-public class ConfigException extends BaseException {
+public class ConfigException extends FirebaseException {
   public ConfigException(String detailMsg) {
     super(detailMsg);
   }

@@ -9,7 +9,7 @@ import com.seldeto.livecricket2022.activity.ActivityMatchSummary;
  * Runs once the ad has finished and opens the same summary as MatchClickListener, using the same
  * extra keys.
  */
-class AdCallback implements AdManager.AdFinishedListener {
+class AdCallback implements AdManager.AdCallback {
     final MatchClickListener clickListener;
 
     AdCallback(MatchClickListener matchClickListener) {
@@ -17,15 +17,15 @@ class AdCallback implements AdManager.AdFinishedListener {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onComplete() {
         String str;
         // The match is looked up again by its stored position at callback time. If setMatches
         // replaced the list in the meantime, that position indexes the new list.
-        if (this.clickListener.adapter.matches.get(this.clickListener.position).getTeam1() == null || this.clickListener.adapter.matches.get(this.clickListener.position).getTeam2() == null) {
-            str = this.clickListener.adapter.matches.get(this.clickListener.position).getTitle();
+        if (this.clickListener.adapter.matches.get(this.clickListener.position).getHomeTeam() == null || this.clickListener.adapter.matches.get(this.clickListener.position).getAwayTeam() == null) {
+            str = this.clickListener.adapter.matches.get(this.clickListener.position).getName();
         } else {
-            str = this.clickListener.adapter.matches.get(this.clickListener.position).getTeam1().getName() + " vs " + this.clickListener.adapter.matches.get(this.clickListener.position).getTeam2().getName();
+            str = this.clickListener.adapter.matches.get(this.clickListener.position).getHomeTeam().getName() + " vs " + this.clickListener.adapter.matches.get(this.clickListener.position).getAwayTeam().getName();
         }
-        this.clickListener.adapter.activity.startActivity(new Intent(this.clickListener.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.clickListener.adapter.matches.get(this.clickListener.position).getId() + "").putExtra("CompetitionId", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", this.clickListener.adapter.matches.get(this.clickListener.position).getSeries() != null ? this.clickListener.adapter.matches.get(this.clickListener.position).getSeries().getName() : this.clickListener.adapter.matches.get(this.clickListener.position).getSeriesName()).putExtra("isLiveMatch", this.clickListener.adapter.matches.get(this.clickListener.position).isLiveMatch()));
+        this.clickListener.adapter.activity.startActivity(new Intent(this.clickListener.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.clickListener.adapter.matches.get(this.clickListener.position).getId() + "").putExtra("CompetitionId", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetition() != null ? this.clickListener.adapter.matches.get(this.clickListener.position).getCompetition().getName() : this.clickListener.adapter.matches.get(this.clickListener.position).getSeriesName()).putExtra("isLiveMatch", this.clickListener.adapter.matches.get(this.clickListener.position).isLive()));
     }
 }

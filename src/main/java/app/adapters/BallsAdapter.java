@@ -14,8 +14,8 @@ import com.seldeto.livecricket2022.R;
 import java.util.ArrayList;
 
 import app.binding.ItemBallBinding;
-import app.commentary.BallDetail;
-import app.commentary.OverDetail;
+import f9.BallDetail;
+import f9.OverDetail;
 
 /**
  * Lists the balls of one over. The over shown in each label is currentOver minus one.
@@ -29,7 +29,7 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ItemBallBinding binding;
 
         public BallViewHolder(BallsAdapter adapter, ItemBallBinding itemBallBinding) {
-            super(itemBallBinding.getRootView());
+            super(itemBallBinding.getRoot());
             this.binding = itemBallBinding;
         }
     }
@@ -41,7 +41,7 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         ArrayList<OverDetail> arrayList = this.balls;
-        // A null list from updateBalls shows as empty instead of failing.
+        // A null list from setBalls shows as empty instead of failing.
         if (arrayList != null && arrayList.size() > 0) {
             return this.balls.size();
         }
@@ -95,7 +95,7 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new BallViewHolder(this, ItemBallBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    public void updateBalls(ArrayList<OverDetail> arrayList, Integer num) {
+    public void setBalls(ArrayList<OverDetail> arrayList, Integer num) {
         // The list is stored by reference, and notifyDataSetChanged rebinds every row.
         this.balls = arrayList;
         this.currentOver = num;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import h9.BatsmanRow;
-import h9.PlayerName;
+import app.model.BowlerFigures;
+import app.model.Player;
 import app.binding.BatsmanItemBinding;
 
 /**
@@ -21,8 +21,8 @@ import app.binding.BatsmanItemBinding;
 public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public ArrayList<BatsmanRow> batsmanRows = new ArrayList<>();
-    public ArrayList<PlayerName> playerNames = new ArrayList<>();
+    public ArrayList<BowlerFigures> batsmanRows = new ArrayList<>();
+    public ArrayList<Player> playerNames = new ArrayList<>();
 
     /**
      * The activity argument is not kept.
@@ -56,10 +56,10 @@ public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         batsmanViewHolder.binding.nameText.setTextColor(Color.parseColor(batsmanRows.get(position).isCaptain() ? "#074DBB" : "#FFFFFF"));
         batsmanViewHolder.binding.nameText.setText(playerName(batsmanRows.get(position).getPlayerId(), batsmanRows.get(position).isCaptain()));
         // Overs and balls are joined with a dot: 3 overs and 4 balls shows "3.4".
-        batsmanViewHolder.binding.oversText.setText(batsmanRows.get(position).getOvers().toString() + "." + batsmanRows.get(position).getBalls());
-        batsmanViewHolder.binding.maidensText.setText(batsmanRows.get(position).getMaidens().toString());
-        batsmanViewHolder.binding.runsText.setText(batsmanRows.get(position).getRuns().toString());
-        batsmanViewHolder.binding.wicketsText.setText(batsmanRows.get(position).getWickets().toString());
+        batsmanViewHolder.binding.oversText.setText(batsmanRows.get(position).getOversBowled() + "." + batsmanRows.get(position).getBallsBowled());
+        batsmanViewHolder.binding.maidensText.setText(batsmanRows.get(position).getMaidensBowled().toString());
+        batsmanViewHolder.binding.runsText.setText(batsmanRows.get(position).getRunsConceded().toString());
+        batsmanViewHolder.binding.wicketsText.setText(batsmanRows.get(position).getWicketsTaken().toString());
         batsmanViewHolder.binding.economyText.setText(batsmanRows.get(position).getEconomy().toString());
 
     }
@@ -82,7 +82,7 @@ public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String l = "";
             for (int i = 0; i < playerNames.size(); i++) {
                 if (p.equals(playerNames.get(i).getId())) {
-                    l = playerNames.get(i).getName();
+                    l = playerNames.get(i).getDisplayName();
                     if (isCaptain) {
                         l = l+"*";
                     }
@@ -96,9 +96,9 @@ public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Both lists are held as passed, not copied. A null rows list shows zero rows.
      */
-    public void setData(ArrayList<BatsmanRow> batsmanRows, ArrayList<PlayerName> playerNames) {
+    public void setData(ArrayList<BowlerFigures> batsmanRows, ArrayList<Player> playerNames) {
         this.batsmanRows = batsmanRows;
         this.playerNames = playerNames;
-        h();
+        notifyDataSetChanged();
     }
 }

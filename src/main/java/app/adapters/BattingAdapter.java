@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import h9.BattingRow;
-import h9.PlayerName;
+import app.model.BatterScore;
+import app.model.Player;
 import app.binding.BattingItemBinding;
 
 /**
@@ -21,8 +21,8 @@ import app.binding.BattingItemBinding;
 public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public ArrayList<BattingRow> battingRows = new ArrayList<>();
-    public ArrayList<PlayerName> playerNames = new ArrayList<>();
+    public ArrayList<BatterScore> battingRows = new ArrayList<>();
+    public ArrayList<Player> playerNames = new ArrayList<>();
 
     /**
      * The activity argument is not kept.
@@ -53,17 +53,17 @@ public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         BattingViewHolder battingViewHolder = (BattingViewHolder) holder;
         // The colour follows isHighlighted, while the "*" in the name follows isCaptain; the two
         // are set independently.
-        battingViewHolder.binding.nameText.setTextColor(Color.parseColor(battingRows.get(position).isHighlighted() ? "#074DBB" : "#FFFFFF"));
+        battingViewHolder.binding.nameText.setTextColor(Color.parseColor(battingRows.get(position).isBatting() ? "#074DBB" : "#FFFFFF"));
         battingViewHolder.binding.nameText.setText(playerName(battingRows.get(position).getPlayerId(), battingRows.get(position).isCaptain()));
-        battingViewHolder.binding.dismissalText.setText(battingRows.get(position).getDismissal().toString());
+        battingViewHolder.binding.dismissalText.setText(battingRows.get(position).getDismissalText());
         // rows with an empty dismissal show dashes instead of figures
-        if (!battingRows.get(position).getDismissal().equals("")) {
+        if (!battingRows.get(position).getDismissalText().equals("")) {
             // Both branches set all five fields, so a recycled holder never shows the previous
             // row's figures.
-            battingViewHolder.binding.runsText.setText(battingRows.get(position).getRuns().toString());
-            battingViewHolder.binding.ballsText.setText(battingRows.get(position).getBalls().toString());
-            battingViewHolder.binding.foursText.setText(battingRows.get(position).getFours().toString());
-            battingViewHolder.binding.sixesText.setText(battingRows.get(position).getSixes().toString());
+            battingViewHolder.binding.runsText.setText(battingRows.get(position).getRunsScored().toString());
+            battingViewHolder.binding.ballsText.setText(battingRows.get(position).getBallsFaced().toString());
+            battingViewHolder.binding.foursText.setText(battingRows.get(position).getFoursScored().toString());
+            battingViewHolder.binding.sixesText.setText(battingRows.get(position).getSixesScored().toString());
             battingViewHolder.binding.strikeRateText.setText(battingRows.get(position).getStrikeRate().toString());
         } else {
             battingViewHolder.binding.runsText.setText("-");
@@ -94,7 +94,7 @@ public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String l = "";
             for (int i = 0; i < playerNames.size(); i++) {
                 if (p.equals(playerNames.get(i).getId())) {
-                    l = playerNames.get(i).getName();
+                    l = playerNames.get(i).getDisplayName();
                     if (isCaptain) {
                         l = l + "*";
                     }
@@ -108,9 +108,9 @@ public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Both lists are held as passed, not copied. A null rows list shows zero rows.
      */
-    public void setData(ArrayList<BattingRow> battingRows, ArrayList<PlayerName> playerNames) {
+    public void setData(ArrayList<BatterScore> battingRows, ArrayList<Player> playerNames) {
         this.battingRows = battingRows;
         this.playerNames = playerNames;
-        h();
+        notifyDataSetChanged();
     }
 }

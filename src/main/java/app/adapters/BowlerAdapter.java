@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import h9.BowlerRow;
-import h9.PlayerName;
+import app.model.Player;
 import app.binding.BowlerItemBinding;
 
 /**
@@ -20,7 +20,7 @@ public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     public ArrayList<BowlerRow> bowlerRows = new ArrayList<>();
-    public ArrayList<PlayerName> playerNames = new ArrayList<>();
+    public ArrayList<Player> playerNames = new ArrayList<>();
 
     /**
      * The activity argument is not kept.
@@ -64,7 +64,7 @@ public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (playerNames != null && playerNames.size() > 0) {
             for (int i = 0; i < playerNames.size(); i++) {
                 if (p.equals(playerNames.get(i).getId())) {
-                    return playerNames.get(i).getName();
+                    return playerNames.get(i).getDisplayName();
                 }
             }
         }
@@ -83,9 +83,9 @@ public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Both lists are held as passed, not copied. A null rows list shows zero rows.
      */
-    public void setData(ArrayList<BowlerRow> bowlerRows, ArrayList<PlayerName> playerNames) {
+    public void setData(ArrayList<BowlerRow> bowlerRows, ArrayList<Player> playerNames) {
         this.bowlerRows = bowlerRows;
         this.playerNames = playerNames;
-        h();
+        notifyDataSetChanged();
     }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import h9.InningData;
-import h9.PlayerName;
+import app.model.Innings;
+import app.model.Player;
 import l9.BaseFragment;
 
 /**
@@ -53,7 +53,7 @@ public class InningsPagerAdapter extends FragmentPagerAdapter {
      * Passes the data only to the most recently added fragment, the latest innings. It does
      * nothing when there are none.
      */
-    public void updateLast(InningData inningData, ArrayList<PlayerName> players) {
+    public void updateLast(Innings inningData, ArrayList<Player> players) {
         if (fragments != null && fragments.size() > 0) {
             fragments.get(fragments.size() - 1).update(inningData, players);
         }

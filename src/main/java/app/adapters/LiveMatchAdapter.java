@@ -19,9 +19,8 @@ import java.util.ArrayList;
 import java.util.TimeZone;
 
 import app.binding.MatchScheduleBinding;
-import app.matches.Match;
-import app.matches.Participant;
-import app.matches.ScoreEvent;
+import app.model.Fixture;
+import app.model.Innings;
 
 /**
  * Each row shows one of two layouts: an upcoming layout, or a current layout for matches that are
@@ -29,13 +28,13 @@ import app.matches.ScoreEvent;
  */
 public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public ArrayList<Match> matches = new ArrayList<>();
+    public ArrayList<Fixture> matches = new ArrayList<>();
 
     public class LiveMatchViewHolder extends RecyclerView.ViewHolder {
         public MatchScheduleBinding binding;
 
         public LiveMatchViewHolder(LiveMatchAdapter adapter, MatchScheduleBinding matchScheduleBinding) {
-            super(matchScheduleBinding.getRootView());
+            super(matchScheduleBinding.getRoot());
             this.binding = matchScheduleBinding;
         }
     }
@@ -46,7 +45,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        ArrayList<Match> arrayList = this.matches;
+        ArrayList<Fixture> arrayList = this.matches;
         if (arrayList != null && arrayList.size() > 0) {
             return this.matches.size();
         }
@@ -61,47 +60,47 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A match that is neither ongoing nor finished counts as upcoming. Both layouts are set on
         // every bind (8 is View.GONE, 0 is View.VISIBLE), so a recycled row never keeps the other
         // layout.
-        if (!this.matches.get(position).isOngoing() && !this.matches.get(position).isFinished()) {
+        if (!this.matches.get(position).isInProgress() && !this.matches.get(position).isCompleted()) {
             liveMatchViewHolder.binding.currentMatchLayout.setVisibility(8);
             liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(0);
             // The start time is reformatted from UTC into the device zone. If it cannot be parsed,
             // the text is null.
-            liveMatchViewHolder.binding.resultTextTv.setText(formatMatchDate(this.matches.get(position).getStartTime(), this.matches.get(position).getDate()));
+            liveMatchViewHolder.binding.resultTextTv.setText(formatMatchDate(this.matches.get(position).getStartDateTime(), this.matches.get(position).getEndDateTime()));
             // A missing team falls back to the bundled ic_flag drawable.
-            Glide.with(this.activity).load(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.homeTeamImage);
-            Glide.with(this.activity).load(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.awayTeamImage);
-            liveMatchViewHolder.binding.homeTeamNameTv.setText(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getShortName() : "Home");
-            liveMatchViewHolder.binding.awayTeamNameTv.setText(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getShortName() : "Away");
-            liveMatchViewHolder.binding.seriesNameTv.setText(this.matches.get(position).getSeries() == null ? this.matches.get(position).getTitle() : this.matches.get(position).getSeries().getName());
-            // team2Score00Tv shows the first series player, or the series name when there is no
+            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.homeTeamImage);
+            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.awayTeamImage);
+            liveMatchViewHolder.binding.homeTeamNameTv.setText(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getShortName() : "Home");
+            liveMatchViewHolder.binding.awayTeamNameTv.setText(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getShortName() : "Away");
+            liveMatchViewHolder.binding.seriesNameTv.setText(this.matches.get(position).getCompetition() == null ? this.matches.get(position).getName() : this.matches.get(position).getCompetition().getName());
+            // team2Score00Tv shows the competition's first format, or the series name when there is no
             // series.
-            liveMatchViewHolder.binding.team2Score00Tv.setText(this.matches.get(position).getSeries() != null ? ((Participant) this.matches.get(position).getSeries().getPlayers().get(0)).getName() : this.matches.get(position).getSeriesName());
+            liveMatchViewHolder.binding.team2Score00Tv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getFormats().get(0).getDisplayName() : this.matches.get(position).getSeriesName());
             // A null title becomes "", and the subtitle text follows after " • ". Title "Match 5"
             // with subtitle "Day 2" shows "Match 5 • Day 2".
-            String title = this.matches.get(position).getTitle() != null ? this.matches.get(position).getTitle() : "";
-            liveMatchViewHolder.binding.matchPlaceTv.setText(title + (this.matches.get(position).getSubtitle() != null ? " • " + this.matches.get(position).getSubtitle().getText() : ""));
+            String title = this.matches.get(position).getName() != null ? this.matches.get(position).getName() : "";
+            liveMatchViewHolder.binding.matchPlaceTv.setText(title + (this.matches.get(position).getGamedayStatus() != null ? " • " + this.matches.get(position).getGamedayStatus() : ""));
         } else {
             liveMatchViewHolder.binding.currentMatchLayout.setVisibility(0);
             liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(8);
             // Falls back to the match title when the match has no series.
-            liveMatchViewHolder.binding.mtSeriesNameTv.setText(this.matches.get(position).getSeries() != null ? this.matches.get(position).getSeries().getName() : this.matches.get(position).getTitle());
+            liveMatchViewHolder.binding.mtSeriesNameTv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getName() : this.matches.get(position).getName());
             liveMatchViewHolder.binding.resultTv.setText(this.matches.get(position).getResultText());
-            liveMatchViewHolder.binding.team2ScoreTv.setText(this.matches.get(position).getSeries() != null ? ((Participant) this.matches.get(position).getSeries().getPlayers().get(0)).getName() : this.matches.get(position).getSeriesName());
-            liveMatchViewHolder.binding.wonTv.setText(this.matches.get(position).getStatus());
-            Glide.with(this.activity).load(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag1);
-            Glide.with(this.activity).load(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag2);
-            liveMatchViewHolder.binding.team1NameTv.setText(this.matches.get(position).getTeam1().getName());
-            liveMatchViewHolder.binding.team1Score00Tv.setText(this.matches.get(position).getTeam2().getName());
+            liveMatchViewHolder.binding.team2ScoreTv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getFormats().get(0).getDisplayName() : this.matches.get(position).getSeriesName());
+            liveMatchViewHolder.binding.wonTv.setText(this.matches.get(position).getGameStatus());
+            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag1);
+            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag2);
+            liveMatchViewHolder.binding.team1NameTv.setText(this.matches.get(position).getHomeTeam().getName());
+            liveMatchViewHolder.binding.team1Score00Tv.setText(this.matches.get(position).getAwayTeam().getName());
             // The batting team fills team1ScoreTv and team1OversTv. Every other team's score goes
             // into team2OversTv and its overs into team2NameTv, as these view ids stand. For
             // example, 180 for 4 then 210 for 9 gives "180-4 & 210-9".
-            if (this.matches.get(position).getScoreEvents() != null && this.matches.get(position).getScoreEvents().size() > 0) {
+            if (this.matches.get(position).getInnings() != null && this.matches.get(position).getInnings().size() > 0) {
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sb2 = new StringBuilder();
                 StringBuilder sb3 = new StringBuilder();
                 StringBuilder sb4 = new StringBuilder();
-                for (ScoreEvent scoreEvent : this.matches.get(position).getScoreEvents()) {
-                    if (this.matches.get(position).getBattingTeamId().equals(scoreEvent.getTeamId())) {
+                for (Innings scoreEvent : this.matches.get(position).getInnings()) {
+                    if (this.matches.get(position).getBattingTeamId().equals(scoreEvent.getBattingTeamId())) {
                         // The separator is decided from the score builder alone, so the score and
                         // overs builders gain " & " together.
                         if (!sb2.toString().equals("")) {
@@ -109,30 +108,30 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             sb4.append(" & ");
                         }
                         if (scoreEvent.isDeclared()) {
-                            sb2.append(scoreEvent.getRuns());
+                            sb2.append(scoreEvent.getRunsScored());
                             sb2.append("d-");
-                            sb2.append(scoreEvent.getWickets());
+                            sb2.append(scoreEvent.getNumberOfWicketsFallen());
                         } else {
-                            sb2.append(scoreEvent.getRuns());
+                            sb2.append(scoreEvent.getRunsScored());
                             sb2.append("-");
-                            sb2.append(scoreEvent.getWickets());
+                            sb2.append(scoreEvent.getNumberOfWicketsFallen());
                         }
-                        sb4.append(scoreEvent.getOvers());
+                        sb4.append(scoreEvent.getOversBowled());
                     } else {
                         if (!sb3.toString().equals("")) {
                             sb3.append(" & ");
                             sb.append(" & ");
                         }
                         if (scoreEvent.isDeclared()) {
-                            sb3.append(scoreEvent.getRuns());
+                            sb3.append(scoreEvent.getRunsScored());
                             sb3.append("d-");
-                            sb3.append(scoreEvent.getWickets());
+                            sb3.append(scoreEvent.getNumberOfWicketsFallen());
                         } else {
-                            sb3.append(scoreEvent.getRuns());
+                            sb3.append(scoreEvent.getRunsScored());
                             sb3.append("-");
-                            sb3.append(scoreEvent.getWickets());
+                            sb3.append(scoreEvent.getNumberOfWicketsFallen());
                         }
-                        sb.append(scoreEvent.getOvers());
+                        sb.append(scoreEvent.getOversBowled());
                     }
                 }
                 liveMatchViewHolder.binding.team1ScoreTv.setText(sb2.toString());
@@ -150,23 +149,23 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // The listener captures the position from this bind and reads the match from the list held
         // at click time.
-        liveMatchViewHolder.binding.matchCardLayout.setOnClickListener(new View.OnClickListener() {
+        liveMatchViewHolder.binding.rootCard.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint({"WrongConstant"})
             public void onClick(View view) {
                 String str;
                 // The title is "Team1 vs Team2" only when both teams exist. Otherwise it is the
                 // match title.
-                if (LiveMatchAdapter.this.matches.get(position).getTeam1() == null || LiveMatchAdapter.this.matches.get(position).getTeam2() == null) {
-                    str = LiveMatchAdapter.this.matches.get(position).getTitle();
+                if (LiveMatchAdapter.this.matches.get(position).getHomeTeam() == null || LiveMatchAdapter.this.matches.get(position).getAwayTeam() == null) {
+                    str = LiveMatchAdapter.this.matches.get(position).getName();
                 } else {
                     StringBuilder sb5 = new StringBuilder();
-                    sb5.append(LiveMatchAdapter.this.matches.get(position).getTeam1().getName());
+                    sb5.append(LiveMatchAdapter.this.matches.get(position).getHomeTeam().getName());
                     sb5.append(" vs ");
-                    sb5.append(LiveMatchAdapter.this.matches.get(position).getTeam2().getName());
+                    sb5.append(LiveMatchAdapter.this.matches.get(position).getAwayTeam().getName());
                     str = sb5.toString();
                 }
-                LiveMatchAdapter.this.activity.startActivity(new Intent(LiveMatchAdapter.this.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", LiveMatchAdapter.this.matches.get(position).getId() + "").putExtra("CompetitionId", LiveMatchAdapter.this.matches.get(position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", LiveMatchAdapter.this.matches.get(position).getSeries() != null ? LiveMatchAdapter.this.matches.get(position).getSeries().getName() : LiveMatchAdapter.this.matches.get(position).getSeriesName()).putExtra("isLiveMatch", LiveMatchAdapter.this.matches.get(position).isLiveMatch()));
+                LiveMatchAdapter.this.activity.startActivity(new Intent(LiveMatchAdapter.this.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", LiveMatchAdapter.this.matches.get(position).getId() + "").putExtra("CompetitionId", LiveMatchAdapter.this.matches.get(position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", LiveMatchAdapter.this.matches.get(position).getCompetition() != null ? LiveMatchAdapter.this.matches.get(position).getCompetition().getName() : LiveMatchAdapter.this.matches.get(position).getSeriesName()).putExtra("isLiveMatch", LiveMatchAdapter.this.matches.get(position).isLive()));
             }
         });
     }
@@ -197,7 +196,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public void setMatches(ArrayList<Match> arrayList) {
+    public void setMatches(ArrayList<Fixture> arrayList) {
         // The list is stored by reference, and notifyDataSetChanged rebinds every row.
         this.matches = arrayList;
         notifyDataSetChanged();

@@ -36,13 +36,13 @@ class MatchClickListener implements View.OnClickListener {
         }
         // The title is "Team1 vs Team2" only when both teams exist. Otherwise it is the match
         // title.
-        if (this.adapter.matches.get(this.position).getTeam1() == null || this.adapter.matches.get(this.position).getTeam2() == null) {
-            str = this.adapter.matches.get(this.position).getTitle();
+        if (this.adapter.matches.get(this.position).getHomeTeam() == null || this.adapter.matches.get(this.position).getAwayTeam() == null) {
+            str = this.adapter.matches.get(this.position).getName();
         } else {
-            str = this.adapter.matches.get(this.position).getTeam1().getName() + " vs " + this.adapter.matches.get(this.position).getTeam2().getName();
+            str = this.adapter.matches.get(this.position).getHomeTeam().getName() + " vs " + this.adapter.matches.get(this.position).getAwayTeam().getName();
         }
         // The ids are sent as strings by concatenating with "". series_name falls back to
         // getSeriesName when there is no series.
-        this.adapter.activity.startActivity(new Intent(this.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.adapter.matches.get(this.position).getId() + "").putExtra("CompetitionId", this.adapter.matches.get(this.position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", this.adapter.matches.get(this.position).getSeries() != null ? this.adapter.matches.get(this.position).getSeries().getName() : this.adapter.matches.get(this.position).getSeriesName()).putExtra("isLiveMatch", this.adapter.matches.get(this.position).isLiveMatch()));
+        this.adapter.activity.startActivity(new Intent(this.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.adapter.matches.get(this.position).getId() + "").putExtra("CompetitionId", this.adapter.matches.get(this.position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", this.adapter.matches.get(this.position).getCompetition() != null ? this.adapter.matches.get(this.position).getCompetition().getName() : this.adapter.matches.get(this.position).getSeriesName()).putExtra("isLiveMatch", this.adapter.matches.get(this.position).isLive()));
     }
 }

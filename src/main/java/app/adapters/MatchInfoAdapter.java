@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import app.ads.AdConfigProvider;
+import common.ConfigStore;
 import app.binding.ViewUpcomingMatchBinding;
-import app.config.AdConfig;
-import app.match.Match;
+import config.AdConfig;
+import app.model.Fixture;
 
 /**
  * Shows upcoming matches with start time, logos, full team names and a subtitle. Tapping a card
@@ -32,7 +32,7 @@ import app.match.Match;
  */
 public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public ArrayList<Match> matches = new ArrayList<>();
+    public ArrayList<Fixture> matches = new ArrayList<>();
     public AdConfig adConfig;
     int clickedPosition;
 
@@ -51,10 +51,10 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.setIsRecyclable(true);
         // The ad config is fetched again on every bind. A click uses whatever the latest bind
         // stored, and a null config opens the summary with no ad.
-        adConfig = AdConfigProvider.getAdConfig(activity);
+        adConfig = ConfigStore.load(activity);
         MatchInfoViewHolder matchViewHolder = (MatchInfoViewHolder) holder;
         // formatDate returns null when the start date cannot be parsed.
-        matchViewHolder.binding.resultText.setText(formatDate(matches.get(position).getStartDate(), matches.get(position).getEndDate()));
+        matchViewHolder.binding.resultText.setText(formatDate(matches.get(position).getStartDateTime(), matches.get(position).getEndDateTime()));
         Glide.with(activity).load(matches.get(position).getHomeTeam() != null ?  matches.get(position).getHomeTeam().getLogoUrl() : R.drawable.ic_flag).into(matchViewHolder.binding.homeTeamLogo);
         Glide.with(activity).load(matches.get(position).getAwayTeam() != null ? matches.get(position).getAwayTeam().getLogoUrl() : R.drawable.ic_flag).into(matchViewHolder.binding.awayTeamLogo);
 
@@ -65,13 +65,13 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // When a series object exists, its participants list must be non-null and non-empty here.
         // Nothing catches a failure on this line.
-        matchViewHolder.binding.matchType.setText(matches.get(position).getSeries() != null ? matches.get(position).getSeries().getParticipants().get(0).getName() : matches.get(position).getSeriesName());
-        matchViewHolder.binding.seriesName.setText(matches.get(position).getSeries() == null ? matches.get(position).getName() : matches.get(position).getSeries().getName());
+        matchViewHolder.binding.matchType.setText(matches.get(position).getCompetition() != null ? matches.get(position).getCompetition().getFormats().get(0).getDisplayName() : matches.get(position).getSeriesName());
+        matchViewHolder.binding.seriesName.setText(matches.get(position).getCompetition() == null ? matches.get(position).getName() : matches.get(position).getCompetition().getName());
 
         // Example: name "2nd T20" and badge label "Live" give "2nd T20 • Live". With no name, the
         // text starts with " • ".
         String subtitle = matches.get(position).getName() != null ? matches.get(position).getName() : "";
-        subtitle += matches.get(position).getStatusBadge() != null ? " \u2022 " + matches.get(position).getStatusBadge().getLabel() : "";
+        subtitle += matches.get(position).getGamedayStatus() != null ? " \u2022 " + matches.get(position).getGamedayStatus() : "";
         matchViewHolder.binding.matchPlace.setText(subtitle);
 
         matchViewHolder.binding.matchCard.setOnClickListener(new MatchInfoClickListener(MatchInfoAdapter.this, position));
@@ -110,7 +110,7 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return null;
     }
 
-    public void setMatches(ArrayList<Match> matches) {
+    public void setMatches(ArrayList<Fixture> matches) {
         this.matches = matches;
         notifyDataSetChanged();
     }
@@ -143,7 +143,7 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (adapter.adConfig != null) {
                 AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getAdUnitId(), new InfoAdCallback(this));
             } else {
-                Match item = adapter.matches.get(position);
+                Fixture item = adapter.matches.get(position);
                 String match_name = "";
                 if (item.getHomeTeam() != null && item.getAwayTeam() != null) {
                     // The "HOME vs AWAY" title needs both teams. If either is missing, the match
@@ -161,7 +161,7 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .putExtra("CompetitionId", "" + item.getCompetitionId())
                         .putExtra("title", match_name)
                         .putExtra("isLiveMatch", item.isLive())
-                        .putExtra("series_name",item.getSeries()!=null?item.getSeries().getName():item.getSeriesName()));
+                        .putExtra("series_name",item.getCompetition()!=null?item.getCompetition().getName():item.getSeriesName()));
             }
         }
 
@@ -176,8 +176,8 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             @Override
-            public void onAdCompleted() {
-                Match item = clickListener.adapter.matches.get(clickListener.position);
+            public void onComplete() {
+                Fixture item = clickListener.adapter.matches.get(clickListener.position);
                 String match_name = "";
                 if (item.getHomeTeam() != null && item.getAwayTeam() != null) {
                     match_name = item.getHomeTeam().getShortName() + " vs " + item.getAwayTeam().getShortName();
@@ -190,7 +190,7 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .putExtra("CompetitionId", "" + item.getCompetitionId())
                         .putExtra("title", match_name)
                         .putExtra("isLiveMatch", item.isLive())
-                        .putExtra("series_name",item.getSeries()!=null?item.getSeries().getName():item.getSeriesName()));
+                        .putExtra("series_name",item.getCompetition()!=null?item.getCompetition().getName():item.getSeriesName()));
             }
         }
     }

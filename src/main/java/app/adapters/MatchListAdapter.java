@@ -13,11 +13,10 @@ import com.seldeto.livecricket2022.R;
 import java.util.ArrayList;
 
 import app.binding.ItemMatchBinding;
-import app.config.AdConfig;
-import app.matches.Match;
-import app.matches.Participant;
-import app.matches.ScoreEvent;
-import app.storage.AdConfigStore;
+import config.AdConfig;
+import app.model.Fixture;
+import app.model.Innings;
+import common.ConfigStore;
 
 /**
  * Shows one card per match with team names, flags and a combined score line per team. Tapping a
@@ -27,7 +26,7 @@ import app.storage.AdConfigStore;
 public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public AdConfig currentSeries;
-    public ArrayList<Match> matches = new ArrayList<>();
+    public ArrayList<Fixture> matches = new ArrayList<>();
     /**
      * Written by MatchClickListener on every tap.
      */
@@ -37,7 +36,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ItemMatchBinding binding;
 
         public MatchViewHolder(MatchListAdapter adapter, ItemMatchBinding itemMatchBinding) {
-            super(itemMatchBinding.getRootView());
+            super(itemMatchBinding.getRoot());
             this.binding = itemMatchBinding;
         }
     }
@@ -48,7 +47,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        ArrayList<Match> arrayList = this.matches;
+        ArrayList<Fixture> arrayList = this.matches;
         if (arrayList != null && arrayList.size() > 0) {
             return this.matches.size();
         }
@@ -61,32 +60,32 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.setIsRecyclable(true);
         // Reloaded on every bind, so a tap sees the config from the most recent bind. A null
         // config makes taps open the match directly, without an ad.
-        this.currentSeries = AdConfigStore.loadAdConfig(this.activity);
+        this.currentSeries = ConfigStore.load(this.activity);
         MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
         // Falls back to the match title when the match has no series.
-        matchViewHolder.binding.seriesNameTv.setText(this.matches.get(position).getSeries() != null ? this.matches.get(position).getSeries().getName() : this.matches.get(position).getTitle());
-        matchViewHolder.binding.venueTv.setText(this.matches.get(position).getVenue());
-        // Shows the first series player. With no series the field is left blank.
-        matchViewHolder.binding.playerTv.setText(this.matches.get(position).getSeries() != null ? ((Participant) this.matches.get(position).getSeries().getPlayers().get(0)).getName() : "");
-        matchViewHolder.binding.statusTv.setText(this.matches.get(position).getStatus());
+        matchViewHolder.binding.matchTitleTv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getName() : this.matches.get(position).getName());
+        matchViewHolder.binding.resultTv.setText(this.matches.get(position).getVenue().getName());
+        // Shows the competition's first format. With no competition the field is left blank.
+        matchViewHolder.binding.seriesNameTv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getFormats().get(0).getDisplayName() : "");
+        matchViewHolder.binding.statusTv.setText(this.matches.get(position).getGameStatus());
         // Glide cannot start a load for a destroyed activity, so flags are skipped then. A missing
         // team falls back to the bundled ic_flag drawable.
         if (!this.activity.isDestroyed()) {
-            Glide.with(this.activity).load(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(matchViewHolder.binding.team1FlagIv);
-            Glide.with(this.activity).load(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getFlag() : Integer.valueOf(R.drawable.ic_flag)).into(matchViewHolder.binding.team2FlagIv);
+            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(matchViewHolder.binding.homeFlag);
+            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(matchViewHolder.binding.awayFlag);
         }
-        matchViewHolder.binding.team1NameTv.setText(this.matches.get(position).getTeam1() != null ? this.matches.get(position).getTeam1().getName() : "Home");
-        matchViewHolder.binding.team2NameTv.setText(this.matches.get(position).getTeam2() != null ? this.matches.get(position).getTeam2().getName() : "Away");
+        matchViewHolder.binding.homeTeamName.setText(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getName() : "Home");
+        matchViewHolder.binding.awayTeamName.setText(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getName() : "Away");
         // Events for the batting team fill the team1 score and overs fields, and all other events
         // fill team2. Innings are joined with " & ". For example, 250 for 10 then a declared 300
         // for 6 gives "250-10 & 300d-6".
-        if (this.matches.get(position).getScoreEvents() != null && this.matches.get(position).getScoreEvents().size() > 0) {
+        if (this.matches.get(position).getInnings() != null && this.matches.get(position).getInnings().size() > 0) {
             StringBuilder sb = new StringBuilder();
             StringBuilder sb2 = new StringBuilder();
             StringBuilder sb3 = new StringBuilder();
             StringBuilder sb4 = new StringBuilder();
-            for (ScoreEvent scoreEvent : this.matches.get(position).getScoreEvents()) {
-                if (this.matches.get(position).getBattingTeamId().equals(scoreEvent.getTeamId())) {
+            for (Innings scoreEvent : this.matches.get(position).getInnings()) {
+                if (this.matches.get(position).getBattingTeamId().equals(scoreEvent.getBattingTeamId())) {
                     // The separator is decided from the score builder alone, so the score and
                     // overs builders always gain " & " together and stay aligned.
                     if (!sb2.toString().equals("")) {
@@ -94,45 +93,45 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         sb4.append(" & ");
                     }
                     if (scoreEvent.isDeclared()) {
-                        sb2.append(scoreEvent.getRuns());
+                        sb2.append(scoreEvent.getRunsScored());
                         sb2.append("d-");
-                        sb2.append(scoreEvent.getWickets());
+                        sb2.append(scoreEvent.getNumberOfWicketsFallen());
                     } else {
-                        sb2.append(scoreEvent.getRuns());
+                        sb2.append(scoreEvent.getRunsScored());
                         sb2.append("-");
-                        sb2.append(scoreEvent.getWickets());
+                        sb2.append(scoreEvent.getNumberOfWicketsFallen());
                     }
-                    sb4.append(scoreEvent.getOvers());
+                    sb4.append(scoreEvent.getOversBowled());
                 } else {
                     if (!sb3.toString().equals("")) {
                         sb3.append(" & ");
                         sb.append(" & ");
                     }
                     if (scoreEvent.isDeclared()) {
-                        sb3.append(scoreEvent.getRuns());
+                        sb3.append(scoreEvent.getRunsScored());
                         sb3.append("d-");
-                        sb3.append(scoreEvent.getWickets());
+                        sb3.append(scoreEvent.getNumberOfWicketsFallen());
                     } else {
-                        sb3.append(scoreEvent.getRuns());
+                        sb3.append(scoreEvent.getRunsScored());
                         sb3.append("-");
-                        sb3.append(scoreEvent.getWickets());
+                        sb3.append(scoreEvent.getNumberOfWicketsFallen());
                     }
-                    sb.append(scoreEvent.getOvers());
+                    sb.append(scoreEvent.getOversBowled());
                 }
             }
-            matchViewHolder.binding.team1ScoreTv.setText(sb2.toString());
-            matchViewHolder.binding.team1OversTv.setText("(" + ((Object) sb4) + ")");
-            matchViewHolder.binding.team2ScoreTv.setText(sb3.toString());
-            matchViewHolder.binding.team2OversTv.setText("(" + ((Object) sb) + ")");
+            matchViewHolder.binding.homeScore.setText(sb2.toString());
+            matchViewHolder.binding.homeScoreOvers.setText("(" + ((Object) sb4) + ")");
+            matchViewHolder.binding.awayScore.setText(sb3.toString());
+            matchViewHolder.binding.awayScoreOvers.setText("(" + ((Object) sb) + ")");
         } else {
             // With no score events, both teams show the placeholders "0-00" and "(0.0)".
-            matchViewHolder.binding.team1ScoreTv.setText("0-00");
-            matchViewHolder.binding.team1OversTv.setText("(0.0)");
-            matchViewHolder.binding.team2ScoreTv.setText("0-00");
-            matchViewHolder.binding.team2OversTv.setText("(0.0)");
+            matchViewHolder.binding.homeScore.setText("0-00");
+            matchViewHolder.binding.homeScoreOvers.setText("(0.0)");
+            matchViewHolder.binding.awayScore.setText("0-00");
+            matchViewHolder.binding.awayScoreOvers.setText("(0.0)");
         }
         // A fresh listener is set on each bind and captures the position from that bind.
-        matchViewHolder.binding.matchCardLayout.setOnClickListener(new MatchClickListener(this, position));
+        matchViewHolder.binding.matchCard.setOnClickListener(new MatchClickListener(this, position));
     }
 
     @Override
@@ -140,7 +139,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return new MatchViewHolder(this, ItemMatchBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    public void setMatches(ArrayList<Match> arrayList) {
+    public void setMatches(ArrayList<Fixture> arrayList) {
         this.matches = arrayList;
         notifyDataSetChanged();
     }

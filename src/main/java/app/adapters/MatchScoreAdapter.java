@@ -17,11 +17,11 @@ import com.seldeto.livecricket2022.activity.ActivityMatchSummary;
 
 import java.util.ArrayList;
 
-import app.ads.AdConfigProvider;
+import common.ConfigStore;
 import app.binding.ItemMatchBinding;
-import app.config.AdConfig;
-import app.match.Match;
-import app.match.ScoreEvent;
+import config.AdConfig;
+import app.model.Fixture;
+import app.model.Innings;
 
 /**
  * Shows each match as a score card with logos, short team names and per-side innings. Tapping a
@@ -30,7 +30,7 @@ import app.match.ScoreEvent;
 @SuppressLint("WrongConstant")
 public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public ArrayList<Match> matches;
+    public ArrayList<Fixture> matches;
     public AdConfig adConfig;
     /**
      * Set to the tapped card's position on every click, before any ad is requested.
@@ -53,23 +53,23 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The ad config is fetched again on every bind. A click uses whatever the latest bind
         // stored, and a null config opens the summary with no ad.
-        adConfig = AdConfigProvider.getAdConfig(activity);
+        adConfig = ConfigStore.load(activity);
         holder.setIsRecyclable(true);
         MatchScoreViewHolder matchViewHolder = (MatchScoreViewHolder) holder;
         // The series name is used when a series object exists; otherwise the match's own name is
         // shown.
-        matchViewHolder.binding.matchTitleTv.setText(matches.get(position).getSeries() != null ? matches.get(position).getSeries().getName() : matches.get(position).getName());
-        matchViewHolder.binding.statusTv.setText(matches.get(position).getStatus());
+        matchViewHolder.binding.matchTitleTv.setText(matches.get(position).getCompetition() != null ? matches.get(position).getCompetition().getName() : matches.get(position).getName());
+        matchViewHolder.binding.statusTv.setText(matches.get(position).getGameStatus());
         // A series with an empty participants list makes get(0) throw. The exception is printed
         // and the series label is not set during this bind.
         try {
-            if (matches.get(position).getSeries() == null) {
+            if (matches.get(position).getCompetition() == null) {
 
                 matchViewHolder.binding.seriesNameTv.setText(matches.get(position).getSeriesName());
             } else {
 
-                if (matches.get(position).getSeries().getParticipants() != null) {
-                    matchViewHolder.binding.seriesNameTv.setText(matches.get(position).getSeries().getParticipants().get(0).getName());
+                if (matches.get(position).getCompetition().getFormats() != null) {
+                    matchViewHolder.binding.seriesNameTv.setText(matches.get(position).getCompetition().getFormats().get(0).getDisplayName());
                 } else {
                     matchViewHolder.binding.seriesNameTv.setText(matches.get(position).getSeriesName());
                 }
@@ -78,7 +78,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (Exception e) {
             e.printStackTrace();
         }
-        matchViewHolder.binding.resultTv.setText(matches.get(position).getResult());
+        matchViewHolder.binding.resultTv.setText(matches.get(position).getResultText());
         // A missing team loads the bundled ic_flag drawable instead of a logo URL.
         Glide.with(activity).load(matches.get(position).getHomeTeam() != null ? matches.get(position).getHomeTeam().getLogoUrl() : R.drawable.ic_flag).into(matchViewHolder.binding.homeFlag);
         Glide.with(activity).load(matches.get(position).getAwayTeam() != null ? matches.get(position).getAwayTeam().getLogoUrl() : R.drawable.ic_flag).into(matchViewHolder.binding.awayFlag);
@@ -87,17 +87,17 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // A null or empty event list shows the fixed placeholders "0-00" and "(0.0)" on both
         // sides.
-        if (matches.get(position).getScoreEvents() != null && matches.get(position).getScoreEvents().size() > 0) {
+        if (matches.get(position).getInnings() != null && matches.get(position).getInnings().size() > 0) {
             StringBuilder homescore = new StringBuilder();
             StringBuilder awayscore = new StringBuilder();
             StringBuilder homeOvers = new StringBuilder();
             StringBuilder awayOvers = new StringBuilder();
 
             // Innings of the batting team go to the home score, all others to the away score
-            for (ScoreEvent scoreEvent : matches.get(position).getScoreEvents()) {
+            for (Innings scoreEvent : matches.get(position).getInnings()) {
                 // getBattingTeamId() must be non-null here or equals throws. Events that match it
                 // go to the home side, whatever the fixture's home team is.
-                if (matches.get(position).getBattingTeamId().equals(scoreEvent.getTeamId())) {
+                if (matches.get(position).getBattingTeamId().equals(scoreEvent.getBattingTeamId())) {
                     // Innings on one side are joined with " & ". Two batting-team events, 150 for
                     // 10 in 45.2 overs and a declared 320 for 7 in 98.0 overs, give "150-10 &
                     // 320d-7" and "(45.2 & 98.0)".
@@ -107,22 +107,22 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     // A declared innings puts "d" right after the runs, e.g. "320d-7".
                     if (scoreEvent.isDeclared()){
-                        homescore.append(scoreEvent.getRuns()).append("d-").append(scoreEvent.getWickets());
+                        homescore.append(scoreEvent.getRunsScored()).append("d-").append(scoreEvent.getNumberOfWicketsFallen());
                     } else {
-                        homescore.append(scoreEvent.getRuns()).append("-").append(scoreEvent.getWickets());
+                        homescore.append(scoreEvent.getRunsScored()).append("-").append(scoreEvent.getNumberOfWicketsFallen());
                     }
-                    homeOvers.append(scoreEvent.getOvers());
+                    homeOvers.append(scoreEvent.getOversBowled());
                 } else {
                     if (!awayscore.toString().equals("")) {
                         awayscore.append(" & ");
                         awayOvers.append(" & ");
                     }
                     if (scoreEvent.isDeclared()){
-                        awayscore.append(scoreEvent.getRuns()).append("d-").append(scoreEvent.getWickets());
+                        awayscore.append(scoreEvent.getRunsScored()).append("d-").append(scoreEvent.getNumberOfWicketsFallen());
                     } else {
-                        awayscore.append(scoreEvent.getRuns()).append("-").append(scoreEvent.getWickets());
+                        awayscore.append(scoreEvent.getRunsScored()).append("-").append(scoreEvent.getNumberOfWicketsFallen());
                     }
-                    awayOvers.append(scoreEvent.getOvers());
+                    awayOvers.append(scoreEvent.getOversBowled());
                 }
             }
             matchViewHolder.binding.homeScore.setText(homescore.toString());
@@ -145,7 +145,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return new MatchScoreViewHolder(ItemMatchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
-    public void setMatches(ArrayList<Match> matches) {
+    public void setMatches(ArrayList<Fixture> matches) {
         this.matches = matches;
         // Replaces the list reference and redraws every row; there are no per-item change
         // notifications.
@@ -156,7 +156,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ItemMatchBinding binding;
 
         public MatchScoreViewHolder(ItemMatchBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
 
         }
@@ -184,7 +184,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (adapter.adConfig != null) {
                 AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getAdUnitId(), new ScoreAdCallback(this));
             } else {
-                Match item = adapter.matches.get(position);
+                Fixture item = adapter.matches.get(position);
                 String match_name = "";
                 // The "HOME vs AWAY" title needs both teams. If either is missing, the match name
                 // is used.
@@ -202,7 +202,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .putExtra("CompetitionId", "" + item.getCompetitionId())
                         .putExtra("title", match_name)
                         .putExtra("isLiveMatch", item.isLive())
-                        .putExtra("series_name",item.getSeries()!=null?item.getSeries().getName():item.getSeriesName()));
+                        .putExtra("series_name",item.getCompetition()!=null?item.getCompetition().getName():item.getSeriesName()));
             }
         }
 
@@ -217,8 +217,8 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void onAdCompleted() {
-                Match item = clickListener.adapter.matches.get(clickListener.position);
+            public void onComplete() {
+                Fixture item = clickListener.adapter.matches.get(clickListener.position);
                 String match_name = "";
                 if (item.getHomeTeam() != null && item.getAwayTeam() != null) {
                     match_name = item.getHomeTeam().getShortName() + " vs " + item.getAwayTeam().getShortName();
@@ -231,7 +231,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .putExtra("CompetitionId", "" + item.getCompetitionId())
                         .putExtra("title", match_name)
                         .putExtra("isLiveMatch", item.isLive())
-                        .putExtra("series_name",item.getSeries()!=null?item.getSeries().getName():item.getSeriesName()));
+                        .putExtra("series_name",item.getCompetition()!=null?item.getCompetition().getName():item.getSeriesName()));
             }
         }
     }

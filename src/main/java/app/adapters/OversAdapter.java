@@ -125,7 +125,7 @@ public class OversAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
 
-        i(lastItem, shownOvers.size());
+        notifyItemRangeChanged(lastItem, shownOvers.size());
 
         int newSize = shownOvers.size();
 
@@ -147,6 +147,6 @@ public class OversAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         int newSize = shownOvers.size();
 
-        h();
+        notifyDataSetChanged();
     }
 }

@@ -126,7 +126,7 @@ public class OversAltAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
 
-        i(lastItem, shownOvers.size());
+        notifyItemRangeChanged(lastItem, shownOvers.size());
 
         int newSize = shownOvers.size();
 
@@ -148,6 +148,6 @@ public class OversAltAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         int newSize = shownOvers.size();
 
-        h();
+        notifyDataSetChanged();
     }
 }

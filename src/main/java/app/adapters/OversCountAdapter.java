@@ -125,7 +125,7 @@ public class OversCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
 
-        i(lastItem, shownOvers.size());
+        notifyItemRangeChanged(lastItem, shownOvers.size());
 
         int newSize = shownOvers.size();
 
@@ -147,6 +147,6 @@ public class OversCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         int newSize = shownOvers.size();
 
-        h();
+        notifyDataSetChanged();
     }
 }

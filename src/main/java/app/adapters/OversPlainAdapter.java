@@ -126,7 +126,7 @@ public class OversPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         shownOvers.addAll(allOvers);
 
         // Both arguments use the rebuilt size: 2 header overs plus 10 overs gives 11 and 12.
-        i((shownOvers.size() - 1), shownOvers.size());
+        notifyItemRangeChanged((shownOvers.size() - 1), shownOvers.size());
 
         int newSize = shownOvers.size();
 
@@ -147,6 +147,6 @@ public class OversPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         int newSize = shownOvers.size();
 
-        h();
+        notifyDataSetChanged();
     }
 }

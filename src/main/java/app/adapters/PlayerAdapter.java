@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldeto.livecricket2022.R;
 
 import java.util.ArrayList;
@@ -40,8 +41,8 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         rowHolder.binding.playerName.setText(players.get(position).getDisplayName());
         rowHolder.binding.playerType.setText(players.get(position).getType());
         // A placeholder drawable is supplied for players without a usable photo.
-        Glide.with(activity).load(players.get(position).getImageUrl()).g(R.drawable.ic_cric_player)
-                .e(u1.j_2.a).into(rowHolder.binding.playerImage);
+        Glide.with(activity).load(players.get(position).getImageUrl()).placeholder(R.drawable.ic_cric_player)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(rowHolder.binding.playerImage);
 
     }
 
@@ -60,7 +61,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ItemPlayerBinding binding;
 
         public PlayerViewHolder(ItemPlayerBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

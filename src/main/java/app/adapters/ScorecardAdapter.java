@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import app.binding.TeamsGroupBinding;
 import app.binding.TeamsPointsBinding;
-import app.scorecard.ScorecardRow;
-import app.scorecard.ScorecardVisibility;
+import standings.ScorecardRow;
+import standings.ScorecardVisibility;
 
 /**
  * Shows header rows and player stat rows. ScorecardVisibility decides which stat columns appear.
@@ -162,7 +162,7 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TeamsGroupBinding binding;
 
         public HeaderViewHolder(TeamsGroupBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -172,7 +172,7 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TeamsPointsBinding binding;
 
         public RowViewHolder(TeamsPointsBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -17,8 +18,8 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.binding.SeriesListItemBinding;
-import app.listener.SeriesClickListener;
-import app.series.Series;
+import app.model.Competition;
+import util.SeriesClickListener;
 
 /**
  * Lists series with image, name and date range. Taps are passed to the SeriesClickListener.
@@ -26,7 +27,7 @@ import app.series.Series;
 public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity activity;
-    public ArrayList<Series> series = new ArrayList<>();
+    public ArrayList<Competition> series = new ArrayList<>();
 
     public SeriesClickListener listener;
 
@@ -46,16 +47,16 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
 
         // The image load is requested at high priority.
-        Glide.with(activity).load(series.get(position).getImageUrl()).e(u1.j_2.a).f0(true).priority(Priority.HIGH).into(seriesViewHolder.binding.competitionImage);
+        Glide.with(activity).load(series.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).priority(Priority.HIGH).into(seriesViewHolder.binding.competitionImage);
         seriesViewHolder.binding.nameTv.setText(series.get(position).getName());
-        seriesViewHolder.binding.dateTv.setText(formatDates(series.get(position).getStartDate(), series.get(position).getEndDate()));
+        seriesViewHolder.binding.dateTv.setText(formatDates(series.get(position).getStartDateTime(), series.get(position).getEndDateTime()));
 
         seriesViewHolder.binding.seriesLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With a null listener, taps do nothing.
                 if (listener != null)
-                    listener.onSeriesClick(series.get(position));
+                    listener.onSeriesSelected(series.get(position));
 
             }
         });
@@ -102,7 +103,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return dates;
     }
 
-    public void setSeries(ArrayList<Series> series) {
+    public void setSeries(ArrayList<Competition> series) {
         this.series = series;
         notifyDataSetChanged();
     }
@@ -111,7 +112,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public SeriesListItemBinding binding;
 
         public SeriesViewHolder(SeriesListItemBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
 
         }

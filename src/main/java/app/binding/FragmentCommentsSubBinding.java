@@ -17,13 +17,13 @@ import com.seldeto.livecricket2022.R;
 public final class FragmentCommentsSubBinding {
 
     private final ConstraintLayout rootView;
-    public final ImageView progressBarDataLoad;
-    public final RecyclerView recyclerViewComments;
+    public final ImageView loadingImage;
+    public final RecyclerView recyclerView;
 
     private FragmentCommentsSubBinding(ConstraintLayout rootView, ImageView progressBarDataLoad, RecyclerView recyclerViewComments) {
         this.rootView = rootView;
-        this.progressBarDataLoad = progressBarDataLoad;
-        this.recyclerViewComments = recyclerViewComments;
+        this.loadingImage = progressBarDataLoad;
+        this.recyclerView = recyclerViewComments;
     }
 
     /**

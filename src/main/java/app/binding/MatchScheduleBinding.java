@@ -76,6 +76,9 @@ public final class MatchScheduleBinding {
   public final AppCompatTextView team1ScoreTv;
 
   @NonNull
+  public final AppCompatTextView team1Score00Tv;
+
+  @NonNull
   public final AppCompatTextView team2NameTv;
 
   @NonNull
@@ -83,6 +86,9 @@ public final class MatchScheduleBinding {
 
   @NonNull
   public final AppCompatTextView team2ScoreTv;
+
+  @NonNull
+  public final AppCompatTextView team2Score00Tv;
 
   @NonNull
   public final AppCompatTextView typeTv;
@@ -122,9 +128,11 @@ public final class MatchScheduleBinding {
     this.team1NameTv = team1NameTv;
     this.team1OversTv = team1OversTv;
     this.team1ScoreTv = team1ScoreTv;
+    this.team1Score00Tv = team1Score00Tv;
     this.team2NameTv = team2NameTv;
     this.team2OversTv = team2OversTv;
     this.team2ScoreTv = team2ScoreTv;
+    this.team2Score00Tv = team2Score00Tv;
     this.typeTv = typeTv;
     this.typeUpcomingTv = typeUpcomingTv;
     this.wonTv = wonTv;

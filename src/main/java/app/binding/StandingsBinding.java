@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_standings. Of the twenty-one views bind requires, the bottmads
- * include, card_match_item, layout_action_bar and tv_team_nm are checked but never stored.
+ * include and card_match_item are checked but never stored.
  */
 public final class StandingsBinding {
   @NonNull
@@ -35,6 +35,9 @@ public final class StandingsBinding {
 
   @NonNull
   public final AppCompatImageView loadingSpinner;
+
+  @NonNull
+  public final LinearLayout layoutActionBar;
 
   @NonNull
   public final LinearLayout noInternetLayout;
@@ -70,6 +73,9 @@ public final class StandingsBinding {
   public final AppCompatTextView noResult;
 
   @NonNull
+  public final AppCompatTextView teamName;
+
+  @NonNull
   public final AppCompatTextView teamPoint;
 
   @NonNull
@@ -79,7 +85,7 @@ public final class StandingsBinding {
   public final AppCompatTextView won;
 
   /**
-   * The four dropped views and the bound bottmads matter only in that bind fails when any of them
+   * The two dropped views and the bound bottmads matter only in that bind fails when any of them
    * is missing.
    */
   private StandingsBinding(@NonNull RelativeLayout rootView, @NonNull BottomAdsBinding bottmads,
@@ -97,6 +103,7 @@ public final class StandingsBinding {
     this.backButton = btnBack;
     this.tryAgainButton = btnTryAgain;
     this.loadingSpinner = imgLoadingSpinner;
+    this.layoutActionBar = layoutActionBar;
     this.noInternetLayout = layoutNoInternet;
     this.notAvailableLayout = layoutNotAvailable;
     this.pointTableLayout = layoutPointTable;
@@ -108,6 +115,7 @@ public final class StandingsBinding {
     this.matches = tvMatches;
     this.netRunRate = tvNetRunrate;
     this.noResult = tvNoResult;
+    this.teamName = tvTeamNm;
     this.teamPoint = tvTeamPoint;
     this.tied = tvTied;
     this.won = tvWon;
@@ -248,8 +256,8 @@ public final class StandingsBinding {
         break missingId;
       }
 
-      // tv_team_nm is required but not stored. The teamPoint field comes from tv_team_point, not
-      // from this view.
+      // tv_team_nm is stored as teamName. The teamPoint field comes from tv_team_point, not from
+      // this view.
       id = R.id.tv_team_nm;
       AppCompatTextView tvTeamNm = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamNm == null) {

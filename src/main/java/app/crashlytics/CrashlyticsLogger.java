@@ -45,32 +45,25 @@ public class CrashlyticsLogger {
         error(msg, null);
     }
 
-    // Only the level is checked here; no message is written.
     public void error(String msg, Throwable tr) {
-        isLoggable(6);
+        if (isLoggable(6)) Log.e(this.tag, msg, tr);
     }
 
-    /**
-     * Of all the levels here, only info writes to Log.
-     */
     public void info(String msg, Throwable tr) {
         if (isLoggable(4)) {
             Log.i(this.tag, msg, tr);
         }
     }
 
-    // Only the level is checked here; no message is written.
     public void verbose(String msg, Throwable tr) {
-        isLoggable(2);
+        if (isLoggable(2)) Log.v(this.tag, msg, tr);
     }
 
-    // Only the level is checked here; no message is written.
     public void warn(String msg, Throwable tr) {
-        isLoggable(5);
+        if (isLoggable(5)) Log.w(this.tag, msg, tr);
     }
 
-    // Only the level is checked here; no message is written.
     public void debug(String msg, Throwable tr) {
-        isLoggable(3);
+        if (isLoggable(3)) Log.d(this.tag, msg, tr);
     }
 }

@@ -16,7 +16,7 @@ public final class DeferredNativeBridge implements NativeComponent {
      * so callers must handle null directories.
      */
     private static final NativeFileProvider EMPTY_FILES = new NoOpFileProvider();
-    private final s7.a_2<NativeComponent> deferredComponent;
+    private final com.google.firebase.inject.Deferred<NativeComponent> deferredComponent;
     /**
      * Stays null until the callback registered in the constructor stores the delivered component.
      * getFileStore and hasSession read it without locking.
@@ -55,23 +55,23 @@ public final class DeferredNativeBridge implements NativeComponent {
         }
     }
 
-    public DeferredNativeBridge(s7.a_2<NativeComponent> deferredComponent) {
+    public DeferredNativeBridge(com.google.firebase.inject.Deferred<NativeComponent> deferredComponent) {
         this.deferredComponent = deferredComponent;
         // Registered at construction, so the reference is filled in the moment the provider hands
         // the component over.
-        deferredComponent.a(provider -> onNativeComponentAvailable(provider));
+        deferredComponent.whenAvailable(provider -> onNativeComponentAvailable(provider));
     }
 
-    private static void forwardSessionId(String sessionId, s7.b_2 nativeComponentProvider) {
+    private static void forwardSessionId(String sessionId, com.google.firebase.inject.Provider nativeComponentProvider) {
         ((NativeComponent) nativeComponentProvider.get()).setSessionId(sessionId);
     }
 
-    private void onNativeComponentAvailable(s7.b_2 provider) {
+    private void onNativeComponentAvailable(com.google.firebase.inject.Provider provider) {
         CrashlyticsLogger.getInstance().debug("Crashlytics native component now available.");
         this.nativeComponent.set((NativeComponent) provider.get());
     }
 
-    private static void forwardOpenSession(String sessionId, String sessionIdForCreation, long startedAtSeconds, c0_2 crashlyticsReport, s7.b_2 nativeComponentProvider) {
+    private static void forwardOpenSession(String sessionId, String sessionIdForCreation, long startedAtSeconds, c0_2 crashlyticsReport, com.google.firebase.inject.Provider nativeComponentProvider) {
         ((NativeComponent) nativeComponentProvider.get()).openSession(sessionId, sessionIdForCreation, startedAtSeconds, crashlyticsReport);
     }
 
@@ -79,13 +79,13 @@ public final class DeferredNativeBridge implements NativeComponent {
     public void setSessionId(String sessionId) {
         // The session id goes to the deferred component through a callback. This method never
         // reads the stored reference.
-        this.deferredComponent.a(provider -> forwardSessionId(sessionId, provider));
+        this.deferredComponent.whenAvailable(provider -> forwardSessionId(sessionId, provider));
     }
 
     @Override
     public void openSession(String sessionId, String sessionIdForCreation, long startedAtSeconds, c0_2 crashlyticsReport) {
         CrashlyticsLogger.getInstance().verbose("Deferring native open session: " + sessionId);
-        this.deferredComponent.a(provider -> forwardOpenSession(sessionId, sessionIdForCreation, startedAtSeconds, crashlyticsReport, provider));
+        this.deferredComponent.whenAvailable(provider -> forwardOpenSession(sessionId, sessionIdForCreation, startedAtSeconds, crashlyticsReport, provider));
     }
 
     @Override

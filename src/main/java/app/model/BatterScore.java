@@ -3,13 +3,14 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One batter's line in an innings scorecard. Every count is boxed and null when the feed omits it,
  * so unboxing a getter result can throw NullPointerException.
  */
-public class BatterScore {
+public class BatterScore implements Serializable {
     @SerializedName("BattingOrder")
     @Expose
     private Integer battingOrder;
@@ -68,6 +69,9 @@ public class BatterScore {
     @SerializedName("Videos")
     @Expose
     private ArrayList<Object> videos = null;
+    @SerializedName("IsCaptain")
+    @Expose
+    private Boolean isCaptain;
 
     public Integer getBallsFaced() {
         return ballsFaced;
@@ -91,5 +95,17 @@ public class BatterScore {
 
     public Double getStrikeRate() {
         return strikeRate;
+    }
+
+    public String getDismissalText() {
+        return dismissalText;
+    }
+
+    public Boolean isBatting() {
+        return isBatting;
+    }
+
+    public Boolean isCaptain() {
+        return isCaptain;
     }
 }

@@ -3,11 +3,13 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One bowler's figures in an innings. All values are boxed and null when absent; getOnStrike can
  * return null, not just false.
  */
-public class BowlerFigures {
+public class BowlerFigures implements Serializable {
     @SerializedName("Order")
     @Expose
     private Integer order;
@@ -51,6 +53,9 @@ public class BowlerFigures {
     @SerializedName("WicketsTaken")
     @Expose
     private Integer wicketsTaken;
+    @SerializedName("IsCaptain")
+    @Expose
+    private Boolean isCaptain;
 
     public Integer getBallsBowled() {
         return ballsBowled;
@@ -82,5 +87,9 @@ public class BowlerFigures {
 
     public Integer getWicketsTaken() {
         return wicketsTaken;
+    }
+
+    public Boolean isCaptain() {
+        return isCaptain;
     }
 }

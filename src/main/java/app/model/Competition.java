@@ -5,8 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import series.TourItem;
+
 /**
- * Competition metadata nested in a Fixture. Only the name and the formats have accessors.
+ * Competition metadata nested in a Fixture, and one entry of the series list.
  */
 public class Competition {
     @SerializedName("RelatedSeriesIds")
@@ -77,6 +79,15 @@ public class Competition {
     @SerializedName("Formats")
     @Expose
     private ArrayList<SeriesFormat> formats = null;
+    @SerializedName("IsTour")
+    @Expose
+    private boolean isTour;
+    /**
+     * The competitions that make up a tour; null for a series that is not a tour.
+     */
+    @SerializedName("Tours")
+    @Expose
+    private ArrayList<TourItem> tourList = null;
 
     public ArrayList<SeriesFormat> getFormats() {
         return formats;
@@ -84,5 +95,29 @@ public class Competition {
 
     public String getName() {
         return name;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getStartDateTime() {
+        return startDateTime;
+    }
+
+    public String getEndDateTime() {
+        return endDateTime;
+    }
+
+    public boolean isTour() {
+        return isTour;
+    }
+
+    public ArrayList<TourItem> getTourList() {
+        return tourList;
     }
 }

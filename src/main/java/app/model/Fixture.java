@@ -180,6 +180,12 @@ public class Fixture {
     @SerializedName("Officials")
     @Expose
     private ArrayList<Umpire> officials = null;
+    @SerializedName("SeriesName")
+    @Expose
+    private String seriesName;
+    @SerializedName("BattingTeamId")
+    @Expose
+    private Integer battingTeamId;
 
     public TeamDetails getAwayTeam() {
         return awayTeam;
@@ -260,5 +266,25 @@ public class Fixture {
 
     public Venue getVenue() {
         return venue;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getCompetitionId() {
+        return competitionId;
+    }
+
+    public String getSeriesName() {
+        return seriesName;
+    }
+
+    public Integer getBattingTeamId() {
+        return battingTeamId;
+    }
+
+    public String getGamedayStatus() {
+        return gamedayStatus;
     }
 }

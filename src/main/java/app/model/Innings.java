@@ -3,13 +3,16 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+
+import h9.BowlerRow;
 
 /**
  * One innings of a Fixture with its scorecard lists. All counts are boxed and null when the feed
  * omits them.
  */
-public class Innings {
+public class Innings implements Serializable {
     @SerializedName("FixtureId")
     @Expose
     private Integer fixtureId;
@@ -84,11 +87,11 @@ public class Innings {
     @Expose
     private Integer day;
     /**
-     * Elements are Gson's generic maps and primitives, not typed records.
+     * The fall of wickets, in the feed's order.
      */
     @SerializedName("Wickets")
     @Expose
-    private ArrayList<Object> wickets = null;
+    private ArrayList<BowlerRow> wickets = null;
     /**
      * Batters and bowlers keep the feed's order, and each list is null when its key is missing.
      */
@@ -132,6 +135,10 @@ public class Innings {
 
     public Integer getRunsScored() {
         return runsScored;
+    }
+
+    public ArrayList<BowlerRow> getWickets() {
+        return wickets;
     }
 
 }

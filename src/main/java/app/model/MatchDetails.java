@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Wraps one match's fixture, players, report and flags. Fixture and players are null when their
- * keys are missing, and only they have accessors.
+ * keys are missing; the report has no accessor.
  */
 public class MatchDetails {
     @SerializedName("FixtureTitle")
@@ -35,5 +35,13 @@ public class MatchDetails {
 
     public ArrayList<Player> getPlayers() {
         return players;
+    }
+
+    public Boolean hasCommentary() {
+        return hasCommentary;
+    }
+
+    public Boolean hasScorecard() {
+        return hasScoreCard;
     }
 }

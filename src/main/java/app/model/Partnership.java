@@ -3,11 +3,13 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Two batters' shared stand, as supplied by the feed. Nothing here checks that the totals agree
  * with the per-player figures.
  */
-public class Partnership {
+public class Partnership implements Serializable {
     @SerializedName("FirstPlayerIsOnStrike")
     @Expose
     private Boolean firstPlayerIsOnStrike;

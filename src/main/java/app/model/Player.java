@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * The only model here that is Serializable, so every field must be serializable too or writing
+ * Serializable like the innings models it goes with, so every field must be serializable too or writing
  * throws NotSerializableException. With no serialVersionUID, changing fields makes earlier
  * serialized copies unreadable.
  */

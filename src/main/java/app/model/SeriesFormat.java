@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One format of a Competition. Only the associated match type is exposed, as raw feed text.
+ * One format of a Competition. The match type and display name are exposed, as raw feed text.
  */
 public class SeriesFormat {
         @SerializedName("SeriesFormatName")
@@ -19,6 +19,10 @@ public class SeriesFormat {
 
     public String getAssociatedMatchType() {
         return associatedMatchType;
+    }
+
+    public String getDisplayName() {
+        return displayName;
     }
 
     }

@@ -64,4 +64,8 @@ public class TeamDetails {
             return shortName;
         }
 
+        public Integer getId() {
+            return id;
+        }
+
     }

@@ -64,4 +64,8 @@ public class TeamInfo {
             return shortName;
         }
 
+        public Integer getId() {
+            return id;
+        }
+
     }

@@ -16,8 +16,8 @@ import comments.CommentFragment4;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.seldeto.livecricket2022.activity.ActivityMatchSummary;
 
-import commentary.CommentResponse;
-import commentary.CommentItem;
+import f9.CommentResponse;
+import f9.CommentItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -29,12 +29,12 @@ import retrofit2.Response;
 import api.ApiClient;
 import api.ApiService;
 import config.AdConfig;
-import ads.AdManager;
+import common.ConfigStore;
 import app.adapters.ScorecardPagerAdapter;
 import app.binding.FragmentCommentaryBinding;
 import common.AdListener;
-import common.ApiConstants;
-import common.BaseFragment;
+import l9.ApiConstants;
+import l9.BaseFragment;
 
 /**
  * Shows one commentary tab per innings for the current match, up to four, and registers with the
@@ -54,8 +54,8 @@ public class CommentaryFragment extends Fragment {
 
         @Override
         public void onCommentaryRefresh() {
-            Activity activity = i();
-            if (activity != null && !i().isDestroyed())
+            Activity activity = getActivity();
+            if (activity != null && !getActivity().isDestroyed())
                 pagerAdapter.refreshLast();
         }
     };
@@ -67,20 +67,20 @@ public class CommentaryFragment extends Fragment {
 
         // The host must be ActivityMatchSummary, because the cast throws ClassCastException for
         // any other activity.
-        activity = (ActivityMatchSummary) i();
-        viewModel = AdManager.getConfig(activity);
+        activity = (ActivityMatchSummary) getActivity();
+        viewModel = ConfigStore.load(activity);
         // The service is built from the configured base URL, so it has to exist before
         // loadCommentary runs below.
         apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
 
-        ((ActivityMatchSummary) i()).setSummaryListener(matchListener);
+        ((ActivityMatchSummary) getActivity()).setCommentaryListener(matchListener);
         loadCommentary();
 
         return binding.getRoot();
     }
 
     private void loadCommentary() {
-        pagerAdapter = new ScorecardPagerAdapter(Objects.requireNonNull(i()).v());
+        pagerAdapter = new ScorecardPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
         apiService.getCommentary(ApiConstants.matchId, "1").enqueue(new Callback<CommentResponse>() {
             @Override
             public void onResponse(Call<CommentResponse> call, Response<CommentResponse> response) {
@@ -130,8 +130,8 @@ public class CommentaryFragment extends Fragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // Tab title: innings ordinal, followed by the batting team's name when it matches one of the two sides

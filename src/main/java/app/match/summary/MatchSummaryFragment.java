@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -29,19 +30,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import ads.AdSession;
+import adsupport.ResumeAdManager;
 import api.ApiClient;
 import api.ApiService;
 import app.binding.FragmentSummaryBinding;
 import app.binding.MatchInfoBinding;
 import common.AdListener;
-import common.ApiConstants;
+import l9.ApiConstants;
 import config.AdConfig;
 import app.model.BowlerFigures;
 import app.model.Innings;
 import app.model.MatchDetails;
 import app.model.Umpire;
-import settings.ConfigStore;
+import common.ConfigStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -75,23 +76,23 @@ public class MatchSummaryFragment extends Fragment {
     }
     @Override
     public void onPause() {
-        AdSession.pause();
+        ResumeAdManager.onActivityPaused();
         super.onPause();
     }
     @Override
     public void onResume() {
-        AdSession.resume(activity,adObject);
+        ResumeAdManager.onActivityResumed(activity,adObject);
         super.onResume();
     }
     public void updateMatchUi(){
-        scoreBinding.seriesText.setText(matchData.getFixture().getSeries() != null ? matchData.getFixture().getSeries().getName() : matchData.getFixture().getSeriesName());
-        scoreBinding.statusText.setText(matchData.getFixture().getStatus());
+        scoreBinding.seriesText.setText(matchData.getFixture().getCompetition() != null ? matchData.getFixture().getCompetition().getName() : matchData.getFixture().getSeriesName());
+        scoreBinding.statusText.setText(matchData.getFixture().getGameStatus());
         // With a series, the first entry of its formats decides the match type. Without one, the
         // fixture's own format name is used.
-        scoreBinding.formatText.setText(matchData.getFixture().getSeries() != null ? matchData.getFixture().getSeries().getSeriesFormats().get(0).getAssociatedMatchType() : matchData.getFixture().getFormatName());
+        scoreBinding.formatText.setText(matchData.getFixture().getCompetition() != null ? matchData.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType() : matchData.getFixture().getGameType());
         // Until a result exists, the start time is shown instead, converted to the device time
         // zone.
-        scoreBinding.resultText.setText(matchData.getFixture().getResult().isEmpty() ? formatDateTime(matchData.getFixture().getStartDate()) : matchData.getFixture().getResult());
+        scoreBinding.resultText.setText(matchData.getFixture().getResultText().isEmpty() ? formatDateTime(matchData.getFixture().getStartDateTime()) : matchData.getFixture().getResultText());
         layoutBinding.homeLabel.setText(matchData.getFixture().getHomeTeam() != null ? matchData.getFixture().getHomeTeam().getName() : "Home");
         layoutBinding.homeSideView.setText(matchData.getFixture().getHomeTeam() != null ? matchData.getFixture().getHomeTeam().getShortName() : "Left Side View");
 
@@ -99,12 +100,12 @@ public class MatchSummaryFragment extends Fragment {
         layoutBinding.awaySideView.setText(matchData.getFixture().getAwayTeam() != null ? matchData.getFixture().getAwayTeam().getShortName() : "Right Side View");
 
         Glide.with(getActivity())
-                .load(matchData.getFixture().getHomeTeam() != null ? matchData.getFixture().getHomeTeam().getFlagUrl() : R.drawable.ic_flag)
+                .load(matchData.getFixture().getHomeTeam() != null ? matchData.getFixture().getHomeTeam().getLogoUrl() : R.drawable.ic_flag)
                 .into(scoreBinding.homeFlag);
 
         Glide.with(getActivity())
-                .load(matchData.getFixture().getAwayTeam() != null ? matchData.getFixture().getAwayTeam().getFlagUrl() : R.drawable.ic_flag)
-                .A0(matchData.getFixture().getAwayTeam() != null ? matchData.getFixture().getAwayTeam().getFlagUrl() : null)
+                .load(matchData.getFixture().getAwayTeam() != null ? matchData.getFixture().getAwayTeam().getLogoUrl() : R.drawable.ic_flag)
+                .load(matchData.getFixture().getAwayTeam() != null ? matchData.getFixture().getAwayTeam().getLogoUrl() : null)
                 .into(scoreBinding.awayFlag);
 
         scoreBinding.homeTeamName.setText(matchData.getFixture().getHomeTeam() != null ? matchData.getFixture().getHomeTeam().getName() : "Home");
@@ -147,7 +148,7 @@ public class MatchSummaryFragment extends Fragment {
         });
         // Stats are hidden only when the match is not live and has neither commentary nor
         // scorecard. Any one of these shows them.
-        if (!matchData.getFixture().isLive() && !matchData.getFixture().hasCommentary() && !matchData.getFixture().hasScorecard()) {
+        if (!matchData.getFixture().isLive() && !matchData.hasCommentary() && !matchData.hasScorecard()) {
             layoutBinding.statsContainer.setVisibility(View.GONE);
         } else {
             if (matchData.getFixture().getInnings() != null && matchData.getFixture().getInnings().size() > 0) {
@@ -201,11 +202,11 @@ public class MatchSummaryFragment extends Fragment {
                 Innings fineInnings = matchData.getFixture().getInnings().get(matchData.getFixture().getInnings().size() - 1);
                 new PlayerStatsTask().execute(fineInnings);
                 if (fineInnings.getPartnership() != null) {
-                    layoutBinding.partnershipRuns.setText(fineInnings.getPartnership().getRuns() + " Runs, " + fineInnings.getPartnership().getBalls() + " balls, "
-                            + "RR: " + fineInnings.getPartnership().getRunRate());
+                    layoutBinding.partnershipRuns.setText(fineInnings.getPartnership().getTotalRunsScored() + " Runs, " + fineInnings.getPartnership().getTotalBallsFaced() + " balls, "
+                            + "RR: " + fineInnings.getPartnership().getRunrate());
                     // Passing false means no "*" is added. An id missing from the player list
                     // yields an empty name.
-                    layoutBinding.partnershipPlayers.setText("( " + getPlayerName(fineInnings.getPartnership().getBatsmanId(), false)+ " " + fineInnings.getPartnership().getBatsmanName() + ", " + getPlayerName(fineInnings.getPartnership().getPartnerId(), false) + " " + fineInnings.getPartnership().getPartnerName() + " )");
+                    layoutBinding.partnershipPlayers.setText("( " + getPlayerName(fineInnings.getPartnership().getFirstPlayerId(), false)+ " " + fineInnings.getPartnership().getFirstPlayerRunsScored() + ", " + getPlayerName(fineInnings.getPartnership().getSecondPlayerId(), false) + " " + fineInnings.getPartnership().getSecondPlayerRunsScored() + " )");
                 }
                 if (fineInnings.getBowlers() != null && fineInnings.getBowlers().size()> 0) {
                     for (int i = 0; i < fineInnings.getBowlers().size(); i++) {
@@ -244,14 +245,14 @@ public class MatchSummaryFragment extends Fragment {
             }
         }
 
-        if (matchData.getFixture().getSeries() == null) {
-            matchData.getFixture().getFormatName();
+        if (matchData.getFixture().getCompetition() == null) {
+            matchData.getFixture().getGameType();
         } else {
-            String format = matchData.getFixture().getSeries().getSeriesFormats().get(0).getAssociatedMatchType();
+            String format = matchData.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType();
             // Test details are loaded only when the series' first format is exactly "Test".
             // Fixtures without a series never reach this call.
             if (format.equals("Test")) {
-                matchData.getFixture().loadTestInfo();
+                matchData.getFixture().getMatchDay();
             }
         }
         if (matchData.getFixture().getVenue()!=null)
@@ -259,7 +260,7 @@ public class MatchSummaryFragment extends Fragment {
 
         // A date range that fails to parse comes back as an empty string, so the label shows the
         // template with nothing filled in.
-        layoutBinding.matchDate.setText(Html.fromHtml(String.format(getString(R.string.str_match_date), formatMatchDateRange(matchData.getFixture().getStartDate(), matchData.getFixture().getEndDate()))));
+        layoutBinding.matchDate.setText(Html.fromHtml(String.format(getString(R.string.str_match_date), formatMatchDateRange(matchData.getFixture().getStartDateTime(), matchData.getFixture().getEndDateTime()))));
 
         layoutBinding.venue.setText(Html.fromHtml(String.format(getString(R.string.str_match_vanue), matchData.getFixture().getVenue() == null ? "-" : matchData.getFixture().getVenue().getName())));
 
@@ -351,14 +352,14 @@ public class MatchSummaryFragment extends Fragment {
             Innings in = innings[0];
             if (in.getBatsmen() != null && in.getBatsmen().size()>0) {
                 for (int i = 0; i < in.getBatsmen().size(); i++) {
-                    if (in.getPartnership() != null && in.getPartnership().getBatsmanId().equals(in.getBatsmen().get(i).getPlayerId())) {
+                    if (in.getPartnership() != null && in.getPartnership().getFirstPlayerId().equals(in.getBatsmen().get(i).getPlayerId())) {
                         int finalI = i;
                         // View writes must happen on the main thread, so they are posted from the
                         // background task. getActivity must still be non-null here.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                layoutBinding.batter1Name.setText(getPlayerName(in.getBatsmen().get(finalI).getPlayerId(), in.getPartnership().isBatsmanOnStrike()));
+                                layoutBinding.batter1Name.setText(getPlayerName(in.getBatsmen().get(finalI).getPlayerId(), in.getPartnership().getFirstPlayerIsOnStrike()));
                                 layoutBinding.batter1Runs.setText(in.getBatsmen().get(finalI).getRunsScored().toString());
                                 layoutBinding.batter1Balls.setText(in.getBatsmen().get(finalI).getBallsFaced().toString());
                                 layoutBinding.batter1Fours.setText(in.getBatsmen().get(finalI).getFoursScored().toString());
@@ -374,12 +375,12 @@ public class MatchSummaryFragment extends Fragment {
                 // Second pass over the same list for the partner. It is independent of the first,
                 // so one row can fill while the other stays unchanged.
                 for (int i = 0; i < in.getBatsmen().size(); i++) {
-                    if (in.getPartnership() != null && in.getPartnership().getPartnerId().equals(in.getBatsmen().get(i).getPlayerId())) {
+                    if (in.getPartnership() != null && in.getPartnership().getSecondPlayerId().equals(in.getBatsmen().get(i).getPlayerId())) {
                         int finalI = i;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                layoutBinding.batter2Name.setText(getPlayerName(in.getBatsmen().get(finalI).getPlayerId(), in.getPartnership().isPartnerOnStrike()));
+                                layoutBinding.batter2Name.setText(getPlayerName(in.getBatsmen().get(finalI).getPlayerId(), in.getPartnership().getSecondPlayerIsOnStrike()));
                                 layoutBinding.batter2Runs.setText(in.getBatsmen().get(finalI).getRunsScored().toString());
                                 layoutBinding.batter2Balls.setText(in.getBatsmen().get(finalI).getBallsFaced().toString());
                                 layoutBinding.batter2Fours.setText(in.getBatsmen().get(finalI).getFoursScored().toString());
@@ -408,16 +409,16 @@ public class MatchSummaryFragment extends Fragment {
         // Order matters here. The ad config supplies the base URL for apiService, and scoreBinding
         // must be set before loadMatchSummary's callback calls updateMatchUi.
         layoutBinding = FragmentSummaryBinding.inflate(inflater, container, false);
-        AdSession.adsEnabled=true;
+        ResumeAdManager.enabled=true;
         // Replaces the activity passed to the constructor with the one actually hosting the
         // fragment.
         activity = getActivity();
-        adObject = ConfigStore.getAdConfig(activity);
+        adObject = ConfigStore.load(activity);
         apiService = ApiClient.getRetrofit(adObject.getBaseUrl()).create(ApiService.class);
         View view = layoutBinding.getRoot();
         FirebaseAnalytics.getInstance(requireContext());
         scoreBinding = layoutBinding.matchInfo;
-        ((ActivityMatchSummary)activity).setCommentaryListener(adListener);
+        ((ActivityMatchSummary)activity).setSummaryListener(adListener);
 
         nativeAdTemplate = view.findViewById(R.id.admobmediumnative);
         fbAdLayout = view.findViewById(R.id.native_ad_container);
@@ -513,22 +514,22 @@ public class MatchSummaryFragment extends Fragment {
         super.onDestroyView();
     }
     /**
-     * Registered with the host activity in onCreateView. Closing an ad reloads the summary when
-     * the activity is still alive. Load and failure events are ignored.
+     * Registered with the host activity in onCreateView. A summary refresh reloads the summary
+     * when the activity is still alive. The other tabs' refreshes are ignored.
      */
     public AdListener adListener = new AdListener() {
         @Override
-        public void onAdLoaded() {
+        public void onScorecardRefresh() {
 
         }
 
         @Override
-        public void onAdFailed() {
+        public void onCommentaryRefresh() {
 
         }
 
         @Override
-        public void onAdClosed() {
+        public void onRefresh() {
             if(getActivity()!=null && !getActivity().isDestroyed())
                 loadMatchSummary();
         }
@@ -548,9 +549,9 @@ public class MatchSummaryFragment extends Fragment {
         if(layoutBinding!=null) {
             layoutBinding.loadingView.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
-                    .l()
-                    .e(u1.j_2.a)
-                    .y0(R.drawable.loading_spinner)
+                    .asGif()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .load(R.drawable.loading_spinner)
                     .into(layoutBinding.loadingView);
         }
     }

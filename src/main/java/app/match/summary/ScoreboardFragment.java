@@ -14,13 +14,14 @@ import innings.SecondInningsFragment;
 import innings.ThirdInningsFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.seldeto.livecricket2022.R;
 import com.seldeto.livecricket2022.activity.ActivityMatchSummary;
 
-import scorecard.InningData;
-import scorecard.PlayerName;
-import scorecard.ScorecardResponse;
+import app.model.Innings;
+import app.model.MatchDetails;
+import app.model.Player;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,11 +33,11 @@ import retrofit2.Response;
 import api.ApiClient;
 import api.ApiService;
 import config.AdConfig;
-import ads.AdManager;
+import common.ConfigStore;
 import app.adapters.InningsPagerAdapter;
 import app.binding.FragmentScorecardBinding;
 import common.AdListener;
-import common.ApiConstants;
+import l9.ApiConstants;
 
 /**
  * Shows one scorecard tab per innings. A scorecard refresh re-fetches the match but updates only
@@ -50,10 +51,10 @@ public class ScoreboardFragment extends Fragment {
     public ApiService apiService;
     public InningsPagerAdapter pagerAdapter;
     /**
-     * This holds only the most recent request, because each load overwrites it. v0 cancels that
+     * This holds only the most recent request, because each load overwrites it. onDestroy cancels that
      * one alone.
      */
-    public Call<ScorecardResponse> scorecardRequest;
+    public Call<MatchDetails> scorecardRequest;
 
     public AdListener matchListener = new AdListener() {
         @Override public void onCommentaryRefresh() { }
@@ -61,8 +62,8 @@ public class ScoreboardFragment extends Fragment {
 
         @Override
         public void onScorecardRefresh() {
-            Activity activity = i();
-            if(activity != null && !i().isDestroyed())
+            Activity activity = getActivity();
+            if(activity != null && !getActivity().isDestroyed())
                 loadScorecard(true);
         }
     };
@@ -72,24 +73,24 @@ public class ScoreboardFragment extends Fragment {
 
         binding = FragmentScorecardBinding.inflate(inflater, container, false);
 
-        activity = (ActivityMatchSummary) i();
-        viewModel = AdManager.getConfig(activity);
+        activity = (ActivityMatchSummary) getActivity();
+        viewModel = ConfigStore.load(activity);
         apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
 
-        ((ActivityMatchSummary) i()).setScorecardListener(matchListener);
+        ((ActivityMatchSummary) getActivity()).setScorecardListener(matchListener);
         loadScorecard(false);
 
         return binding.getRoot();
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void v0() {
-        // The cancel is wrapped in a try so that a failure there cannot skip super.v0() below.
+    public void onDestroy() {
+        // The cancel is wrapped in a try so that a failure there cannot skip super.onDestroy() below.
         try {
             if(scorecardRequest != null) {
                 scorecardRequest.cancel();
@@ -98,7 +99,7 @@ public class ScoreboardFragment extends Fragment {
             e.printStackTrace();
         }
 
-        super.v0();
+        super.onDestroy();
     }
 
     // On reload only the latest innings is refreshed; otherwise the innings tabs are built
@@ -107,11 +108,11 @@ public class ScoreboardFragment extends Fragment {
         // hides it only while the activity is alive.
         showLoading();
         scorecardRequest = apiService.getScorecard(ApiConstants.matchId);
-        scorecardRequest.enqueue(new Callback<ScorecardResponse>() {
+        scorecardRequest.enqueue(new Callback<MatchDetails>() {
             @Override
-            public void onResponse(Call<ScorecardResponse> call, Response<ScorecardResponse> response) {
+            public void onResponse(Call<MatchDetails> call, Response<MatchDetails> response) {
 
-                Activity activity = i();
+                Activity activity = getActivity();
                 if(activity != null && !activity.isDestroyed()) {
 
                     // The first load passes even a null body on. showScorecard then catches the
@@ -119,8 +120,8 @@ public class ScoreboardFragment extends Fragment {
                     if(!reload) {
                         showScorecard(response.body());
                     } else if(!call.isCanceled()) {
-                        if(response.body() != null && response.body().getMatch().getInnings() != null && response.body().getMatch().getInnings().size() > 0)
-                            pagerAdapter.updateLastInnings(response.body().getMatch().getInnings().get(response.body().getMatch().getInnings().size() - 1),
+                        if(response.body() != null && response.body().getFixture().getInnings() != null && response.body().getFixture().getInnings().size() > 0)
+                            pagerAdapter.updateLast(response.body().getFixture().getInnings().get(response.body().getFixture().getInnings().size() - 1),
                                     response.body().getPlayers());
                     }
                     hideLoading();
@@ -128,40 +129,40 @@ public class ScoreboardFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ScorecardResponse> call, Throwable t) {
+            public void onFailure(Call<MatchDetails> call, Throwable t) {
                 FirebaseCrashlytics.getInstance().c("FrgSCB => " + t.getMessage());
                 hideLoading();
             }
         });
     }
 
-    public void showScorecard(ScorecardResponse response) {
+    public void showScorecard(MatchDetails response) {
         try {
 
             // A new adapter is built on every full load, replacing any earlier one.
-            pagerAdapter = new InningsPagerAdapter(Objects.requireNonNull(i()).v());
+            pagerAdapter = new InningsPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
 
             // Counts from one to four add tabs. A larger count attaches an empty adapter, and an
             // empty or null list attaches none.
-            if(response.getMatch().getInnings() != null && response.getMatch().getInnings().size() > 0) {
-                if(response.getMatch().getInnings().size() == 1) {
-                    pagerAdapter.addFragment(createFirstInningsFragment(response.getMatch().getInnings().get(0), response.getPlayers()), firstLabel(response));
+            if(response.getFixture().getInnings() != null && response.getFixture().getInnings().size() > 0) {
+                if(response.getFixture().getInnings().size() == 1) {
+                    pagerAdapter.addFragment(createFirstInningsFragment(response.getFixture().getInnings().get(0), response.getPlayers()), firstLabel(response));
                     // The offscreen limit equals the tab count, so all innings tabs stay loaded.
                     binding.viewPagerInning.setOffscreenPageLimit(1);
-                } else if(response.getMatch().getInnings().size() == 2) {
-                    pagerAdapter.addFragment(createFirstInningsFragment(response.getMatch().getInnings().get(0), response.getPlayers()), firstLabel(response));
-                    pagerAdapter.addFragment(createSecondInningsFragment(response.getMatch().getInnings().get(1), response.getPlayers()), secondLabel(response));
+                } else if(response.getFixture().getInnings().size() == 2) {
+                    pagerAdapter.addFragment(createFirstInningsFragment(response.getFixture().getInnings().get(0), response.getPlayers()), firstLabel(response));
+                    pagerAdapter.addFragment(createSecondInningsFragment(response.getFixture().getInnings().get(1), response.getPlayers()), secondLabel(response));
                     binding.viewPagerInning.setOffscreenPageLimit(2);
-                } else if(response.getMatch().getInnings().size() == 3) {
-                    pagerAdapter.addFragment(createFirstInningsFragment(response.getMatch().getInnings().get(0), response.getPlayers()), firstLabel(response));
-                    pagerAdapter.addFragment(createSecondInningsFragment(response.getMatch().getInnings().get(1), response.getPlayers()), secondLabel(response));
-                    pagerAdapter.addFragment(createThirdInningsFragment(response.getMatch().getInnings().get(2), response.getPlayers()), thirdLabel(response));
+                } else if(response.getFixture().getInnings().size() == 3) {
+                    pagerAdapter.addFragment(createFirstInningsFragment(response.getFixture().getInnings().get(0), response.getPlayers()), firstLabel(response));
+                    pagerAdapter.addFragment(createSecondInningsFragment(response.getFixture().getInnings().get(1), response.getPlayers()), secondLabel(response));
+                    pagerAdapter.addFragment(createThirdInningsFragment(response.getFixture().getInnings().get(2), response.getPlayers()), thirdLabel(response));
                     binding.viewPagerInning.setOffscreenPageLimit(3);
-                } else if(response.getMatch().getInnings().size() == 4) {
-                    pagerAdapter.addFragment(createFirstInningsFragment(response.getMatch().getInnings().get(0), response.getPlayers()), firstLabel(response));
-                    pagerAdapter.addFragment(createSecondInningsFragment(response.getMatch().getInnings().get(1), response.getPlayers()), secondLabel(response));
-                    pagerAdapter.addFragment(createThirdInningsFragment(response.getMatch().getInnings().get(2), response.getPlayers()), thirdLabel(response));
-                    pagerAdapter.addFragment(createFourthInningsFragment(response.getMatch().getInnings().get(3), response.getPlayers()), fourthLabel(response));
+                } else if(response.getFixture().getInnings().size() == 4) {
+                    pagerAdapter.addFragment(createFirstInningsFragment(response.getFixture().getInnings().get(0), response.getPlayers()), firstLabel(response));
+                    pagerAdapter.addFragment(createSecondInningsFragment(response.getFixture().getInnings().get(1), response.getPlayers()), secondLabel(response));
+                    pagerAdapter.addFragment(createThirdInningsFragment(response.getFixture().getInnings().get(2), response.getPlayers()), thirdLabel(response));
+                    pagerAdapter.addFragment(createFourthInningsFragment(response.getFixture().getInnings().get(3), response.getPlayers()), fourthLabel(response));
                     binding.viewPagerInning.setOffscreenPageLimit(4);
                 }
 
@@ -174,41 +175,41 @@ public class ScoreboardFragment extends Fragment {
     }
 
     // Tab title: innings ordinal, followed by the batting team's name when it matches one of the two sides
-    public String firstLabel(ScorecardResponse response) {
-        if(response.getMatch().getInnings().get(0).getTeamId().equals(response.getMatch().getTeamB().getId())) {
-            return "1st " + response.getMatch().getTeamB().getName();
-        } else if(response.getMatch().getInnings().get(0).getTeamId().equals(response.getMatch().getTeamA().getId())) {
-            return "1st " + response.getMatch().getTeamA().getName();
+    public String firstLabel(MatchDetails response) {
+        if(response.getFixture().getInnings().get(0).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+            return "1st " + response.getFixture().getAwayTeam().getName();
+        } else if(response.getFixture().getInnings().get(0).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+            return "1st " + response.getFixture().getHomeTeam().getName();
         } else {
             return "1st ";
         }
     }
 
-    public String secondLabel(ScorecardResponse response) {
-        if(response.getMatch().getInnings().get(1).getTeamId().equals(response.getMatch().getTeamB().getId())) {
-            return "2nd " + response.getMatch().getTeamB().getName();
-        } else if(response.getMatch().getInnings().get(1).getTeamId().equals(response.getMatch().getTeamA().getId())) {
-            return "2nd " + response.getMatch().getTeamA().getName();
+    public String secondLabel(MatchDetails response) {
+        if(response.getFixture().getInnings().get(1).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+            return "2nd " + response.getFixture().getAwayTeam().getName();
+        } else if(response.getFixture().getInnings().get(1).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+            return "2nd " + response.getFixture().getHomeTeam().getName();
         } else {
             return "2nd ";
         }
     }
 
-    public String thirdLabel(ScorecardResponse response) {
-        if(response.getMatch().getInnings().get(2).getTeamId().equals(response.getMatch().getTeamB().getId())) {
-            return "3rd " + response.getMatch().getTeamB().getName();
-        } else if(response.getMatch().getInnings().get(2).getTeamId().equals(response.getMatch().getTeamA().getId())) {
-            return "3rd " + response.getMatch().getTeamA().getName();
+    public String thirdLabel(MatchDetails response) {
+        if(response.getFixture().getInnings().get(2).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+            return "3rd " + response.getFixture().getAwayTeam().getName();
+        } else if(response.getFixture().getInnings().get(2).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+            return "3rd " + response.getFixture().getHomeTeam().getName();
         } else {
             return "3rd ";
         }
     }
 
-    public String fourthLabel(ScorecardResponse response) {
-        if(response.getMatch().getInnings().get(3).getTeamId().equals(response.getMatch().getTeamB().getId())) {
-            return "4th " + response.getMatch().getTeamB().getName();
-        } else if(response.getMatch().getInnings().get(3).getTeamId().equals(response.getMatch().getTeamA().getId())) {
-            return "4th " + response.getMatch().getTeamA().getName();
+    public String fourthLabel(MatchDetails response) {
+        if(response.getFixture().getInnings().get(3).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+            return "4th " + response.getFixture().getAwayTeam().getName();
+        } else if(response.getFixture().getInnings().get(3).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+            return "4th " + response.getFixture().getHomeTeam().getName();
         } else {
             return "4th ";
         }
@@ -219,10 +220,10 @@ public class ScoreboardFragment extends Fragment {
         if(binding != null) {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Loads the loading_spinner drawable into the progress view each time loading starts.
-            Glide.with(this).l()
-                    .e(u1.j_2.a)
-                    .y0(R.drawable.loading_spinner)
-                    .w0(binding.progressBar);
+            Glide.with(this).asGif()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .load(R.drawable.loading_spinner)
+                    .into(binding.progressBar);
         }
     }
 
@@ -237,41 +238,41 @@ public class ScoreboardFragment extends Fragment {
      * then "2stInning", "3stInning" and "4stInning" in the others, with "playerList" shared by
      * all.
      */
-    public static FirstInningsFragment createFirstInningsFragment(InningData data, ArrayList<PlayerName> list) {
+    public static FirstInningsFragment createFirstInningsFragment(Innings data, ArrayList<Player> list) {
         FirstInningsFragment fragment = new FirstInningsFragment();
         Bundle args = new Bundle();
         // putSerializable requires InningData and the PlayerName list to be Serializable for the
         // fragment arguments to be saved and restored.
         args.putSerializable("1stInning", data);
         args.putSerializable("playerList", list);
-        fragment.y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    public static SecondInningsFragment createSecondInningsFragment(InningData data, ArrayList<PlayerName> list) {
+    public static SecondInningsFragment createSecondInningsFragment(Innings data, ArrayList<Player> list) {
         SecondInningsFragment fragment = new SecondInningsFragment();
         Bundle args = new Bundle();
         args.putSerializable("2stInning", data);
         args.putSerializable("playerList", list);
-        fragment.y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    public static ThirdInningsFragment createThirdInningsFragment(InningData data, ArrayList<PlayerName> list) {
+    public static ThirdInningsFragment createThirdInningsFragment(Innings data, ArrayList<Player> list) {
         ThirdInningsFragment fragment = new ThirdInningsFragment();
         Bundle args = new Bundle();
         args.putSerializable("3stInning", data);
         args.putSerializable("playerList", list);
-        fragment.y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    public static FourthInningsFragment createFourthInningsFragment(InningData data, ArrayList<PlayerName> list) {
+    public static FourthInningsFragment createFourthInningsFragment(Innings data, ArrayList<Player> list) {
         FourthInningsFragment fragment = new FourthInningsFragment();
         Bundle args = new Bundle();
         args.putSerializable("4stInning", data);
         args.putSerializable("playerList", list);
-        fragment.y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

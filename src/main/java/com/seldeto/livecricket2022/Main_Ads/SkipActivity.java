@@ -41,7 +41,7 @@ public class SkipActivity extends MainAdsActivity{
     NativeAdLayout nativeAdLayout, bannerAdLayout;
     CardView nativeAdCard, bannerAdCard;
 
-    public model.AdData adConfig2;
+    public config.AdConfig adConfig2;
     public Activity activity;
 
     private void openStore(String name, String packageId) {
@@ -70,7 +70,7 @@ public class SkipActivity extends MainAdsActivity{
             // GridLayoutManager extends LinearLayoutManager, so the grid of three columns fits the
             // declared type.
             final LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
-            linearLayoutManager.C2(1);
+            linearLayoutManager.setOrientation(1);
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.thumbnailAdapter = new ThumbnailAdapter(activity);
             this.recyclerView.setAdapter(this.thumbnailAdapter);
@@ -137,7 +137,7 @@ public class SkipActivity extends MainAdsActivity{
 
         // When this is null, all ad setup below is skipped, and the skip and back actions navigate
         // at once.
-        adConfig2 = storage.AdDataStore.load(SkipActivity.this);
+        adConfig2 = common.ConfigStore.load(SkipActivity.this);
 
         if(adConfig2!=null) {
 
@@ -183,42 +183,42 @@ public class SkipActivity extends MainAdsActivity{
         findViewById(R.id.qurekaclick4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
             }
         });
 

@@ -29,7 +29,7 @@ public class StartActivity extends MainAdsActivity {
     CardView nativeAdCard, bannerAdCard;
 
     public Activity activity;
-    public model.AdData adConfig3;
+    public config.AdConfig adConfig3;
 
     /**
      * Back does not call super, so this screen stays on the stack. Back moves forward to
@@ -76,7 +76,7 @@ public class StartActivity extends MainAdsActivity {
         adsupport.ResumeAdManager.enabled = true;
         // A null result skips every ad step below; the start and back actions then navigate
         // without an ad.
-        adConfig3 = storage.AdDataStore.load(StartActivity.this);
+        adConfig3 = common.ConfigStore.load(StartActivity.this);
 
         if(adConfig3!=null) {
 
@@ -109,63 +109,63 @@ public class StartActivity extends MainAdsActivity {
         findViewById(R.id.qurekaclick1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.AppLinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
             }
         });
 

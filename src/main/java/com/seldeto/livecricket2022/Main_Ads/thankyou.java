@@ -22,7 +22,7 @@ import com.seldeto.livecricket2022.R;
 
 import common.ConfigStore;
 import config.AdConfig;
-import resume.ResumeAdHelper;
+import adsupport.ResumeAdManager;
 
 /**
  * Thank-you screen: a one-time rating box, the exit question, and a native ad slot chosen by the
@@ -55,7 +55,7 @@ public class thankyou extends MainAdsActivity {
 
         // This is a static flag, so setting it here also holds for every later screen until
         // something resets it.
-        ResumeAdHelper.enabled = true;
+        ResumeAdManager.enabled = true;
 
         adConfig5 = ConfigStore.load(this);
         // Ads run only when a config is stored. Without one, no ad slot is filled and "no" goes
@@ -107,6 +107,7 @@ public class thankyou extends MainAdsActivity {
             @Override
             public void onClick(View view) {
 
+                pref.edit().putBoolean("rate", true).apply();
                 Uri uri = Uri.parse("market://details?id=" + thankyou.this.getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 

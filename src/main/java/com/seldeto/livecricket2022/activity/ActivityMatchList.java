@@ -13,14 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LiveMatchAdapter;
 import app.adapters.TitledFragmentAdapter;
-import ads.AdSession;
+import adsupport.ResumeAdManager;
 import app.binding.MatchListBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.seldeto.livecricket2022.R;
 
-import matches.Match;
+import app.model.Fixture;
 import matches.MatchListResponse;
 
 import series.TourItem;
@@ -33,7 +34,7 @@ import retrofit2.Response;
 
 import config.AdConfig;
 
-import loader.AdConfigLoader;
+import common.ConfigStore;
 
 import api.ApiClient;
 import api.ApiService;
@@ -49,7 +50,7 @@ public class ActivityMatchList extends BaseActivity {
     public LiveMatchAdapter matchAdapter;
     public ApiService apiService;
 
-    public ArrayList<Match> matches = new ArrayList<>();
+    public ArrayList<Fixture> matches = new ArrayList<>();
     public ArrayList<TourItem> tours = new ArrayList<>();
     /**
      * These fields are static, so all instances share them. Each onCreate overwrites them with the
@@ -68,8 +69,8 @@ public class ActivityMatchList extends BaseActivity {
         binding = MatchListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = ActivityMatchList.this;
-        AdSession.showNativeBannerAds = true;
-        adsManager = AdConfigLoader.load(this);
+        ResumeAdManager.enabled = true;
+        adsManager = ConfigStore.load(this);
         this.apiService = ApiClient.getClient(adsManager.getBaseUrl()).create(ApiService.class);
 
         seriesName = getIntent().getStringExtra("series_name");
@@ -93,7 +94,7 @@ public class ActivityMatchList extends BaseActivity {
             binding.matchesLayout.setVisibility(View.GONE);
             binding.tourLayout.setVisibility(View.VISIBLE);
             binding.btnPointTable.setVisibility(View.GONE);
-            tourPagerAdapter = new TitledFragmentAdapter(v());
+            tourPagerAdapter = new TitledFragmentAdapter(getSupportFragmentManager());
 
             // Only one to three tours produce pages. Pages are filled in order: table for the
             // first tour, overview for the second, matches for the third. Any other count adds no
@@ -137,7 +138,7 @@ public class ActivityMatchList extends BaseActivity {
         Fragment fragment = new TourOverviewFragment();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", competitionId);
-        fragment.y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -145,7 +146,7 @@ public class ActivityMatchList extends BaseActivity {
         Fragment fragment = new TourMatchesFragment();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", competitionId);
-        fragment.y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -153,7 +154,7 @@ public class ActivityMatchList extends BaseActivity {
         Fragment fragment = new TourTableFragment();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", competitionId);
-        fragment.y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
     public void loadMatches() {
@@ -197,9 +198,9 @@ public class ActivityMatchList extends BaseActivity {
     public void showProgress() {
         binding.loadingSpinner.setVisibility(View.VISIBLE);
 
-        ((RequestBuilder) Glide.with(this).l()
-                .e(u1.j_2.a))
-                .y0(R.drawable.loading_spinner)
+        ((RequestBuilder) Glide.with(this).asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .load(R.drawable.loading_spinner)
                 .into(binding.loadingSpinner);
     }
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.TitledFragmentAdapter;
-import ads.AdSession;
+import adsupport.ResumeAdManager;
 import app.binding.ActivitySummaryBinding;
 import app.match.summary.CommentaryFragment;
 import app.match.summary.MatchSummaryFragment;
@@ -22,13 +22,13 @@ import com.seldeto.livecricket2022.Main_Ads.VideoPlayer_App;
 import com.seldeto.livecricket2022.Main_Ads.admob_ads.AdManager;
 import com.seldeto.livecricket2022.Main_Ads.admob_ads.TemplateView;
 
-import util.ApiConstants;
-import util.RefreshListener;
+import l9.ApiConstants;
+import common.AdListener;
 import util.ScoreRefreshTimer;
 
 import config.AdConfig;
 
-import loader.AdConfigLoader;
+import common.ConfigStore;
 
 @SuppressLint("SetTextI18n")
 public class ActivityMatchSummary extends BaseActivity {
@@ -38,7 +38,7 @@ public class ActivityMatchSummary extends BaseActivity {
     public static boolean isLiveMatch = false;
     public VideoPlayer_App videoPlayer;
 
-    public RefreshListener scorecardListener, commentaryListener, summaryListener;
+    public AdListener scorecardListener, commentaryListener, summaryListener;
     public ScoreRefreshTimer refreshTimer;
     public AdConfig adsManager;
     public ActivityMatchSummary activity;
@@ -55,7 +55,7 @@ public class ActivityMatchSummary extends BaseActivity {
 
         // The match identifiers are stored in static ApiConstants fields rather than passed to the
         // fragments. Opening another match summary overwrites them.
-        ApiConstants.matchId = getIntent().getStringExtra("MatchId");
+        ApiConstants.matchId = ApiConstants.API_KEY = ApiConstants.MATCH_SUMMARY = getIntent().getStringExtra("MatchId");
         ApiConstants.competitionId = getIntent().getStringExtra("CompetitionId");
         ApiConstants.title = getIntent().getStringExtra("title");
         ApiConstants.seriesName = getIntent().getStringExtra("series_name");
@@ -67,9 +67,9 @@ public class ActivityMatchSummary extends BaseActivity {
         bannerAdLayout = findViewById(R.id.native_banner_ad_container);
         cardAdView = findViewById(R.id.q_native_banner);
 
-        AdSession.showNativeBannerAds = true;
+        ResumeAdManager.enabled = true;
 
-        adsManager = AdConfigLoader.load(this);
+        adsManager = ConfigStore.load(this);
 
         // Ads are shown and preloaded only when a config loaded. The pager is set up either way.
         if (adsManager != null) {
@@ -86,13 +86,13 @@ public class ActivityMatchSummary extends BaseActivity {
         tv.setText("Summary");
         // This has to run after setupWithViewPager, which creates the tabs. Indices 0 to 2 must
         // follow the order the fragments are added.
-        binding.tabsHome.w(0).o(tv);
+        binding.tabsHome.getTabAt(0).setCustomView(tv);
         tv = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tv.setText("Scorecard");
-        binding.tabsHome.w(1).o(tv);
+        binding.tabsHome.getTabAt(1).setCustomView(tv);
         tv = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tv.setText("Commentary");
-        binding.tabsHome.w(2).o(tv);
+        binding.tabsHome.getTabAt(2).setCustomView(tv);
     }
 
     private void setupPagerAndListeners() {
@@ -103,7 +103,7 @@ public class ActivityMatchSummary extends BaseActivity {
                         .putExtra("competitionId", ApiConstants.competitionId)
                         .putExtra("series_name", ApiConstants.seriesName)));
 
-        pagerAdapter = new TitledFragmentAdapter(v());
+        pagerAdapter = new TitledFragmentAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new MatchSummaryFragment(activity), "Summary");
         pagerAdapter.addFragment(new ScoreboardFragment(), "Scorecard");
         pagerAdapter.addFragment(new CommentaryFragment(), "Commentary");
@@ -118,17 +118,17 @@ public class ActivityMatchSummary extends BaseActivity {
         // A manual refresh calls every registered listener, then restarts the timer. The next
         // automatic refresh therefore comes a full 30 s later.
         binding.btnRefresh.setOnClickListener(v -> {
-            if (commentaryListener != null) commentaryListener.refreshCommentary();
-            if (scorecardListener != null) scorecardListener.refreshScorecard();
-            if (summaryListener != null) summaryListener.refreshSummary();
+            if (commentaryListener != null) commentaryListener.onCommentaryRefresh();
+            if (scorecardListener != null) scorecardListener.onScorecardRefresh();
+            if (summaryListener != null) summaryListener.onRefresh();
             scheduleRefresh();
         });
 
-        binding.viewPagerSummary.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPagerSummary.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
 
             }
         });
@@ -139,15 +139,15 @@ public class ActivityMatchSummary extends BaseActivity {
     /**
      * Each listener stays null until its fragment registers it. Every caller skips null listeners.
      */
-    public void setSummaryListener(RefreshListener listener) {
+    public void setSummaryListener(AdListener listener) {
         this.summaryListener = listener;
     }
 
-    public void setScorecardListener(RefreshListener listener) {
+    public void setScorecardListener(AdListener listener) {
         this.scorecardListener = listener;
     }
 
-    public void setCommentaryListener(RefreshListener listener) {
+    public void setCommentaryListener(AdListener listener) {
         this.commentaryListener = listener;
     }
 
@@ -169,9 +169,9 @@ public class ActivityMatchSummary extends BaseActivity {
 
                 @Override
                 public void onFinish() {
-                    if (commentaryListener != null) commentaryListener.refreshCommentary();
-                    if (scorecardListener != null) scorecardListener.refreshScorecard();
-                    if (summaryListener != null) summaryListener.refreshSummary();
+                    if (commentaryListener != null) commentaryListener.onCommentaryRefresh();
+                    if (scorecardListener != null) scorecardListener.onScorecardRefresh();
+                    if (summaryListener != null) summaryListener.onRefresh();
                     // Rescheduling from onFinish turns the timer into a repeating 30 s cycle. The
                     // cycle ends once canAutoRefresh() returns false.
                     scheduleRefresh();
@@ -183,7 +183,7 @@ public class ActivityMatchSummary extends BaseActivity {
 
     @Override
     public void onPause() {
-        AdSession.stop();
+        ResumeAdManager.onActivityPaused();
         super.onPause();
         // The countdown is paused while the screen is hidden, so no refresh fires then. onResume
         // picks it up again.
@@ -192,7 +192,7 @@ public class ActivityMatchSummary extends BaseActivity {
 
     @Override
     public void onResume() {
-        AdSession.start(this, adsManager);
+        ResumeAdManager.onActivityResumed(this, adsManager);
         super.onResume();
         if (refreshTimer != null) refreshTimer.resume();
     }
@@ -204,7 +204,7 @@ public class ActivityMatchSummary extends BaseActivity {
             AdManager.getInstance(this)
                     .showAd(adsManager, activity, new AdManager.AdCallback() {
                         @Override
-                        public void onFinished() {
+                        public void onComplete() {
                             finish();
                         }
                     });

@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SeriesAdapter;
-import ads.AdSession;
+import adsupport.ResumeAdManager;
 import app.binding.SeriesListBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldeto.livecricket2022.R;
 
-import series.Series;
+import app.model.Competition;
 import series.SeriesListResponse;
 
 import util.SeriesClickListener;
@@ -29,7 +30,7 @@ import retrofit2.Response;
 
 import config.AdConfig;
 
-import loader.AdConfigLoader;
+import common.ConfigStore;
 
 import api.ApiClient;
 import api.ApiService;
@@ -51,8 +52,8 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
         binding = SeriesListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = ActivitySeriesList.this;
-        AdSession.showNativeBannerAds = true;
-        adsManager = AdConfigLoader.load(this);
+        ResumeAdManager.enabled = true;
+        adsManager = ConfigStore.load(this);
         // The API base URL comes from the loaded ad config.
         this.apiService = ApiClient.getClient(adsManager.getBaseUrl()).create(ApiService.class);
         setupViews();
@@ -94,20 +95,20 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
     }
 
     @Override
-    public void onSeriesSelected(Series series) {
+    public void onSeriesSelected(Competition series) {
         // A tour sends CompetitionId 0 together with its tour list. Any other series sends its own
         // id, and the ternary yields a null tourList. ActivityMatchList reads the list only when
         // IsTour is true.
         if (series.isTour()) {
             startActivity(
                     new Intent(ActivitySeriesList.this, ActivityMatchList.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("CompetitionId", 0).putExtra("series_name", series.getSeriesName())
+                            .putExtra("CompetitionId", 0).putExtra("series_name", series.getName())
                             .putExtra("IsTour", series.isTour())
                             .putExtra("tourList", series.isTour() ? series.getTourList() : null));
         } else {
             startActivity(
                     new Intent(ActivitySeriesList.this, ActivityMatchList.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("CompetitionId", series.getCompetitionId()).putExtra("series_name", series.getSeriesName())
+                            .putExtra("CompetitionId", series.getId()).putExtra("series_name", series.getName())
                             .putExtra("IsTour", series.isTour())
                             .putExtra("tourList", series.isTour() ? series.getTourList() : null));
         }
@@ -123,9 +124,9 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
     public void showLoading() {
         binding.loadingSpinner.setVisibility(View.VISIBLE);
 
-        ((RequestBuilder) Glide.with(this).l()
-                .e(u1.j_2.a))
-                .y0(R.drawable.loading_spinner)
+        ((RequestBuilder) Glide.with(this).asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .load(R.drawable.loading_spinner)
                 .into(binding.loadingSpinner);
     }
 

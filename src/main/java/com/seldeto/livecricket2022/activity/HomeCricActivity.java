@@ -36,17 +36,17 @@ import app.adapters.TitledFragmentAdapter;
 import api.ApiClient;
 import api.ApiService;
 import config.AdConfig;
-import databinding.HomeBinding;
+import app.binding.HomeBinding;
 
 import fragment.LiveMatchesFragment;
 import fragment.RecentMatchesFragment;
 import fragment.UpcomingMatchesFragment;
 
-import model.Match;
-import model.MatchListResponse;
+import app.model.Fixture;
+import matches.MatchListResponse;
 
-import provider.ConfigProvider;
-import session.AdSession;
+import common.ConfigStore;
+import adsupport.ResumeAdManager;
 
 import util.MatchListener;
 import util.ScoreRefreshTimer;
@@ -66,7 +66,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
 
     public TitledFragmentAdapter tabAdapter;
     public ApiService apiService;
-    public ArrayList<Match> recentMatches = new ArrayList<>(),
+    public ArrayList<Fixture> recentMatches = new ArrayList<>(),
             liveMatches = new ArrayList<>(), upcomingMatches = new ArrayList<>();
 
 
@@ -88,9 +88,9 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
         binding = HomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        analytics.a("Act_HomeMain_Open", null);
+        firebaseAnalytics.a("Act_HomeMain_Open", null);
         videoPlayer = new VideoPlayer_App();
-        appConfig = ConfigProvider.get(this);
+        appConfig = ConfigStore.load(this);
 
         // If building the service throws, including when appConfig is null, apiService stays null.
         // fetchMatches then catches the resulting exception in its own try.
@@ -106,8 +106,8 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.i();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         MenuItem autoRefreshItem = navigationView.getMenu().findItem(R.id.nav_auto_refresh);
@@ -155,13 +155,13 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
         switchReceiver = new SwitchValueReceiver();
         registerReceiver(switchReceiver, new IntentFilter("Switch_Value_GET"));
 
-            AdSession.active=true;
+            ResumeAdManager.enabled=true;
 
 
         if (appConfig != null) {
-            showNativeAd(smallNativeAd, nativeBannerAdContainer, nativeBannerCard);
-            loadBannerAd();
-            loadInterstitialAd();
+            showSecondaryAd(smallNativeAd, nativeBannerAdContainer, nativeBannerCard);
+            loadPrimaryNativeAd();
+            preloadNativeAd();
         }
 
     }
@@ -181,7 +181,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
     private void setupViewPager() {
 
         // Insertion order fixes the tab indexes 0, 1 and 2 that setupTabIcons relies on.
-        tabAdapter = new TitledFragmentAdapter(v());
+        tabAdapter = new TitledFragmentAdapter(getSupportFragmentManager());
 
         tabAdapter.addFragment(new RecentMatchesFragment(), "Recent");
         tabAdapter.addFragment(new LiveMatchesFragment(), "Live");
@@ -206,13 +206,13 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
     private void setupTabIcons() {
         TextView tabOne = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tabOne.setText("Recent");
-        binding.content.containCricStart.tabs.w(0).o(tabOne);
+        binding.content.containCricStart.tabs.getTabAt(0).setCustomView(tabOne);
         TextView tabTwo = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tabTwo.setText("Live");
-        binding.content.containCricStart.tabs.w(1).o(tabTwo);
+        binding.content.containCricStart.tabs.getTabAt(1).setCustomView(tabTwo);
         TextView tabThree = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tabThree.setText("Upcoming");
-        binding.content.containCricStart.tabs.w(2).o(tabThree);
+        binding.content.containCricStart.tabs.getTabAt(2).setCustomView(tabThree);
     }
 
     /**
@@ -221,7 +221,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
      */
     public void startRefreshTimer() {
         if (refreshTimer != null) {
-            refreshTimer = null;
+            refreshTimer.cancel();
         }
 
         (refreshTimer = new ScoreRefreshTimer(30000, 1000, true) {
@@ -285,7 +285,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer closes for every item, including those with no action.
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -363,8 +363,8 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
                 binding.content.containCricStart.loadingSpinner.setVisibility(View.VISIBLE);
                 ((RequestBuilder) Glide
                         .with(this)
-                        .l()
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .asGif()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .load(R.drawable.loading_spinner)
                         .into(binding.content.containCricStart.loadingSpinner);
             }
@@ -377,7 +377,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
      */
     @Override
     public void onPause() {
-        AdSession.pause();
+        ResumeAdManager.onActivityPaused();
 
         super.onPause();
 
@@ -390,7 +390,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
     @Override
     public void onResume() {
         // The ad session resumes before super.onResume. The timer resumes only if one exists.
-        AdSession.resume(this, appConfig);
+        ResumeAdManager.onActivityResumed(this, appConfig);
 
 
         super.onResume();

@@ -40,7 +40,7 @@ public class SquadsActivity extends BaseActivity  {
         binding = SquadsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        analytics.a("ActSquads_Open", null);
+        firebaseAnalytics.a("ActSquads_Open", null);
 
         homeName = getIntent().getStringExtra("HomeName");
         awayName = getIntent().getStringExtra("AwayName");
@@ -50,7 +50,7 @@ public class SquadsActivity extends BaseActivity  {
         // Null if the extra is missing. It is passed unchanged into both fragment bundles.
         playerList = (ArrayList) getIntent().getSerializableExtra("PlayerList");
 
-         tabAdapter = new TitledFragmentAdapter(v());
+         tabAdapter = new TitledFragmentAdapter(getSupportFragmentManager());
         // Tab 0 is home and tab 1 is away, matching setupTabIcons. A missing name gives a null
         // title.
         tabAdapter.addFragment(createHomePlayersFragment(), homeName);
@@ -76,11 +76,11 @@ public class SquadsActivity extends BaseActivity  {
         Typeface typefaceMedium = ResourcesCompat.getFont(this, R.font.google_sans_medium);
         tabOne.setText(homeName);
         tabOne.setTypeface(typefaceMedium);
-        binding.tabs.w(0).o(tabOne);
+        binding.tabs.getTabAt(0).setCustomView(tabOne);
         TextView tabTwo = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tabTwo.setTypeface(typefaceMedium);
         tabTwo.setText(awayName);
-        binding.tabs.w(1).o(tabTwo);
+        binding.tabs.getTabAt(1).setCustomView(tabTwo);
     }
 
     public static Fragment createHomePlayersFragment() {
@@ -88,7 +88,7 @@ public class SquadsActivity extends BaseActivity  {
         Bundle b = new Bundle();
         b.putInt("homeId", homeId);
         b.putSerializable("playerList", playerList);
-        f.y1(b);
+        f.setArguments(b);
 
         return f;
     }
@@ -98,7 +98,7 @@ public class SquadsActivity extends BaseActivity  {
         Bundle b = new Bundle();
         b.putInt("awayId", awayId);
         b.putSerializable("playerList", playerList);
-        f.y1(b);
+        f.setArguments(b);
 
         return f;
     }

@@ -24,8 +24,8 @@ import api.ApiClient;
 import api.ApiService;
 import config.AdConfig;
 import app.binding.StandingsBinding;
-import provider.ConfigProvider;
-import session.AdSession;
+import common.ConfigStore;
+import adsupport.ResumeAdManager;
 
 import standings.ScorecardResponse;
 import standings.ScorecardRow;
@@ -62,8 +62,8 @@ public class StandingsActivity extends BaseActivity {
         binding = StandingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
          activity = this;
-        AdSession.active = true;
-        appConfig = ConfigProvider.get(this);
+        ResumeAdManager.enabled = true;
+        appConfig = ConfigStore.load(this);
         // This requires a non-null config, since it is dereferenced here, before the null check
         // further down.
         apiService = ApiClient.getClient(appConfig.getBaseUrl()).create(ApiService.class);
@@ -81,9 +81,9 @@ public class StandingsActivity extends BaseActivity {
         nativeBannerCard = (CardView) findViewById(R.id.q_native_banner);
 
         if (appConfig != null) {
-            showNativeAd(smallNativeAd, nativeBannerAdContainer, nativeBannerCard);
-            loadBannerAd();
-            loadInterstitialAd();
+            showSecondaryAd(smallNativeAd, nativeBannerAdContainer, nativeBannerCard);
+            loadPrimaryNativeAd();
+            preloadNativeAd();
         }
 
         setupClickListeners();
@@ -193,7 +193,12 @@ public class StandingsActivity extends BaseActivity {
             group.add(standing);
         }
 
-        return new ArrayList<>();
+        ArrayList<ScorecardRow> rows = new ArrayList<>();
+        for (String groupName : standingsGroups.keySet()) {
+            rows.add(ScorecardRow.header(groupName));
+            rows.addAll(standingsGroups.get(groupName));
+        }
+        return rows;
     }
 
     public void fetchStandings() {
@@ -219,12 +224,12 @@ public class StandingsActivity extends BaseActivity {
                 // only hides the spinner. A null or empty list takes the else branch.
                 if (response.body() != null) {
                     if (response.body().getStandings() != null && response.body().getStandings().size() > 0) {
-                        binding.notAvailableLayout.setVisibility(View.VISIBLE);
+                        binding.notAvailableLayout.setVisibility(View.GONE);
                         binding.noInternetLayout.setVisibility(View.GONE);
                         showStandings(response.body());
                     } else {
-                        binding.notAvailableLayout.setVisibility(View.GONE);
-                        binding.noInternetLayout.setVisibility(View.VISIBLE);
+                        binding.notAvailableLayout.setVisibility(View.VISIBLE);
+                        binding.noInternetLayout.setVisibility(View.GONE);
                     }
 
                 }
@@ -241,8 +246,8 @@ public class StandingsActivity extends BaseActivity {
         binding.loadingSpinner.setVisibility(View.VISIBLE);
         ((RequestBuilder) Glide
                 .with(this)
-                .l()
-                .diskCacheStrategy(DiskCacheStrategy.a))
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .load(R.drawable.loading_spinner)
                 .into(binding.loadingSpinner);
     }
@@ -251,7 +256,7 @@ public class StandingsActivity extends BaseActivity {
     public void onPause() {
         // The ad session pauses before super.onPause and resumes before super.onResume, the same
         // as on the home screen.
-        AdSession.pause();
+        ResumeAdManager.onActivityPaused();
 
 
         super.onPause();
@@ -260,7 +265,7 @@ public class StandingsActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        AdSession.resume(this, appConfig);
+        ResumeAdManager.onActivityResumed(this, appConfig);
 
 
         super.onResume();

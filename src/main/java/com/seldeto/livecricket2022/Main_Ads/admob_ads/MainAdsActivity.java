@@ -177,8 +177,7 @@ public class MainAdsActivity extends AppCompatActivity {
     }
 
     /**
-     * With nothing cached, this only requests an ad into primaryNativeAd, not secondaryNativeAd,
-     * and shows nothing on this call.
+     * With nothing cached, this requests a fresh ad and shows it when it arrives.
      */
     public void showSecondaryNativeAd(TemplateView secondaryTemplateView) {
         if (secondaryNativeAd != null) {
@@ -187,7 +186,7 @@ public class MainAdsActivity extends AppCompatActivity {
             secondaryTemplateView.setStyles(styles);
             secondaryTemplateView.setNativeAd(secondaryNativeAd);
         } else {
-            loadPrimaryNativeAd();
+            loadNativeTemplate(secondaryTemplateView);
         }
     }
 
@@ -222,7 +221,7 @@ public class MainAdsActivity extends AppCompatActivity {
             primaryTemplateView.setStyles(styles);
             primaryTemplateView.setNativeAd(primaryNativeAd);
         } else {
-            loadPrimaryNativeAd();
+            loadNativeTemplate(primaryTemplateView);
         }
     }
 
@@ -321,9 +320,8 @@ public class MainAdsActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike inflateBannerAd, the child views are found through the activity, not adLayout, so
-     * these ids must occur only once in the whole screen. The AdChoices container is not cleared
-     * first.
+     * The child views are found through adLayout, as in inflateBannerAd. The AdChoices container
+     * is not cleared first.
      */
     public void inflateNativeAd(com.facebook.ads.NativeAd ad, final NativeAdLayout nativeAdLayout) {
 
@@ -336,18 +334,18 @@ public class MainAdsActivity extends AppCompatActivity {
         nativeAdLayout.addView(adLayout);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container1);
+        LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container1);
         AdOptionsView adOptionsView = new AdOptionsView(this, ad, nativeAdLayout);
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(ad.getAdvertiserName());

@@ -20,7 +20,7 @@ import common.ConfigStore;
 import config.AdConfig;
 import f4.d_2;
 import f4.h_2;
-import resume.ResumeAdHelper;
+import adsupport.ResumeAdManager;
 
 /**
  * Shown after thankyou: an optional full-screen ad behind a blocking dialog, a native-banner slot,
@@ -124,7 +124,7 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
         nativeBannerContainer = findViewById(R.id.native_banner_ad_container);
         nativeBannerCardView = findViewById(R.id.q_native_banner);
 
-        ResumeAdHelper.enabled = true;
+        ResumeAdManager.enabled = true;
 
         adConfig4 = ConfigStore.load(this);
         if (adConfig4 != null) {
@@ -178,13 +178,13 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
 
     @Override
     public void onPause() {
-        ResumeAdHelper.pause();
+        ResumeAdManager.onActivityPaused();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ResumeAdHelper.resume(this, adConfig4);
+        ResumeAdManager.onActivityResumed(this, adConfig4);
         super.onResume();
     }
 }

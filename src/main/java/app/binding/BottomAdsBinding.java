@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.seldeto.livecricket2022.R;
+
+/**
+ * Binding for bottom_ads, the ad strip the screens include at their foot. Its one required view is
+ * the included small native ad slot.
+ */
+public final class BottomAdsBinding {
+
+    private final LinearLayout rootView;
+    public final SmallNativeAdBinding smallNativeAd;
+
+    private BottomAdsBinding(LinearLayout rootView, SmallNativeAdBinding smallNativeAd) {
+        this.rootView = rootView;
+        this.smallNativeAd = smallNativeAd;
+    }
+
+    public static BottomAdsBinding bind(View rootView) {
+        View smallNativeAd = ViewBindings.findChildViewById(rootView, R.id.small_native_ad);
+        if (smallNativeAd != null) {
+            return new BottomAdsBinding((LinearLayout) rootView, SmallNativeAdBinding.bind(smallNativeAd));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.small_native_ad)));
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldeto.livecricket2022.R;
+
+/**
+ * Binding for overs_item: one over's title line and its nested ball list.
+ */
+public final class OversItemBinding {
+
+    private final LinearLayout rootView;
+    public final RecyclerView ballsList;
+    public final TextView titleText;
+
+    private OversItemBinding(LinearLayout rootView, RecyclerView ballsList2, TextView titleText2) {
+        this.rootView = rootView;
+        this.ballsList = ballsList2;
+        this.titleText = titleText2;
+    }
+
+    public static OversItemBinding bind(View rootView) {
+        int id = R.id.balls_list;
+        RecyclerView ballsList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.balls_list);
+        if (ballsList2 != null) {
+            id = R.id.title_text;
+            TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
+            if (titleText2 != null) {
+                return new OversItemBinding((LinearLayout) rootView, ballsList2, titleText2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static OversItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.overs_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

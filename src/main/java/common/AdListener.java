@@ -1,0 +1,13 @@
+package common;
+
+/**
+ * Refresh listener registered with ActivityMatchSummary by each of its tabs. The refresh button and
+ * the live timer call each registered listener once.
+ */
+public interface AdListener {
+    void onRefresh();
+
+    void onScorecardRefresh();
+
+    void onCommentaryRefresh();
+}

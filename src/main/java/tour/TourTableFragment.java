@@ -1,0 +1,7 @@
+package tour;
+
+/**
+ * A tab of a tour, showing the matches of its tour competition.
+ */
+public class TourTableFragment extends TourFragment {
+}

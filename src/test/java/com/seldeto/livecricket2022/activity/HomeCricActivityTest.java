@@ -1,0 +1,145 @@
+package com.seldeto.livecricket2022.activity;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.adapters.MatchScoreAdapter;
+import app.model.Fixture;
+import common.ConfigStore;
+import config.AdConfig;
+import fragment.HomeMatchesFragment;
+import util.ScoreRefreshTimer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home: one match-list response reaches the three tabs, the score line of a card, the refresh timer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCricActivityTest {
+
+    static final String MATCH = "{\"Id\":%d,\"CompetitionId\":5,\"Name\":\"Match %d\",\"IsLive\":%b,\"IsCompleted\":%b,"
+            + "\"IsInProgress\":%b,\"GameStatus\":\"status\",\"StartDateTime\":\"2022-03-26T14:00:00Z\","
+            + "\"Venue\":{\"Name\":\"Ground\"},\"Competition\":{\"Name\":\"Cup\",\"Formats\":[{\"DisplayName\":\"T20\"}]},"
+            + "\"HomeTeam\":{\"Name\":\"Home\",\"ShortName\":\"HOM\"},\"AwayTeam\":{\"Name\":\"Away\",\"ShortName\":\"AWY\"}}";
+
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    static String match(int id, boolean live, boolean completed) {
+        return String.format(MATCH, id, id, live, completed, live);
+    }
+
+    @Test
+    public void listReachesEachTab() throws Exception {
+        String body = "{\"RecentMatches\":[" + match(1, false, true) + "],\"LiveMatches\":[" + match(2, true, false)
+                + "],\"UpcomingMatches\":[" + match(3, false, false) + "," + match(4, false, false) + "]}";
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/matches", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        ConfigStore.save(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"base_url\":\"http://"
+                + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/\"}", AdConfig.class));
+
+        HomeCricActivity activity = Robolectric.buildActivity(HomeCricActivity.class).setup().get();
+        for (int i = 0; i < 100 && activity.upcomingMatches.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, itemCount(activity, 0));
+        assertEquals(1, itemCount(activity, 1));
+        assertEquals(2, itemCount(activity, 2));
+    }
+
+    private static int itemCount(HomeCricActivity activity, int tab) {
+        RecyclerView list = ((HomeMatchesFragment) activity.tabAdapter.getItem(tab)).binding.recyclerViewHome;
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void scoreLineJoinsEachSidesInnings() {
+        HomeCricActivity activity = Robolectric.buildActivity(HomeCricActivity.class).setup().get();
+        String innings = "[{\"BattingTeamId\":1,\"RunsScored\":180,\"NumberOfWicketsFallen\":4,\"OversBowled\":\"20.0\",\"IsDeclared\":false},"
+                + "{\"BattingTeamId\":2,\"RunsScored\":150,\"NumberOfWicketsFallen\":10,\"OversBowled\":\"19.3\",\"IsDeclared\":false},"
+                + "{\"BattingTeamId\":1,\"RunsScored\":210,\"NumberOfWicketsFallen\":9,\"OversBowled\":\"50.0\",\"IsDeclared\":true}]";
+        ArrayList<Fixture> matches = new Gson().fromJson("[{\"Name\":\"Test\",\"BattingTeamId\":1,\"Innings\":" + innings
+                + "},{\"Name\":\"Upcoming\"}]", new TypeToken<ArrayList<Fixture>>() { }.getType());
+        MatchScoreAdapter adapter = new MatchScoreAdapter(activity);
+        adapter.setMatches(matches);
+        FrameLayout parent = new FrameLayout(activity);
+
+        MatchScoreAdapter.MatchScoreViewHolder played = (MatchScoreAdapter.MatchScoreViewHolder) adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(played, 0);
+        MatchScoreAdapter.MatchScoreViewHolder none = (MatchScoreAdapter.MatchScoreViewHolder) adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(none, 1);
+
+        assertEquals("180-4 & 210d-9", played.binding.homeScore.getText().toString());
+        assertEquals("(20.0 & 50.0)", played.binding.homeScoreOvers.getText().toString());
+        assertEquals("150-10", played.binding.awayScore.getText().toString());
+        assertEquals("(19.3)", played.binding.awayScoreOvers.getText().toString());
+        assertEquals("0-00", none.binding.homeScore.getText().toString());
+        assertEquals("(0.0)", none.binding.awayScoreOvers.getText().toString());
+    }
+
+    @Test
+    public void timerPausesAndResumes() {
+        final int[] ticks = {0};
+        final int[] finished = {0};
+        ScoreRefreshTimer timer = new ScoreRefreshTimer(3000, 1000, true) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                ticks[0]++;
+            }
+
+            @Override
+            public void onFinish() {
+                finished[0]++;
+            }
+        };
+        timer.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        timer.pause();
+        int ticksAtPause = ticks[0];
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertEquals(ticksAtPause, ticks[0]);
+        assertEquals(0, finished[0]);
+
+        timer.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(0, finished[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1, finished[0]);
+    }
+}
