@@ -32,7 +32,7 @@ fix_res() {
 
 unpack "$aar/files" "$aar/classes"
 cp -r "$aar/classes/." "$target/classes/"
-unpack "$aar/test-files" "$target/test-classes"
+unpack "$aar/test-files" "$target/test-aar-classes"
 
 res_args=() packages=()
 for f in "$aar"/files/*.aar; do
