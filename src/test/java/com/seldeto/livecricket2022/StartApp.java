@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,9 +42,16 @@ public class StartApp {
 
     private static final int PORT = Integer.getInteger("stub.port", 8765);
 
+    private static HttpServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StubServer.start(PORT, new File("stubs/sample-data.json"));
+        server = StubServer.start(PORT, new File("stubs/sample-data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
     }
 
     @Test
