@@ -3,6 +3,8 @@ package comments;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +80,7 @@ public class CommentFragment1 extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         ApiService retrophitInterface = retrofit.create(ApiService.class);
         commentCall = retrophitInterface.getComments(ApiConstants.API_KEY, "1");
@@ -122,6 +125,7 @@ public class CommentFragment1 extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         ApiService retrophitInterface = retrofit.create(ApiService.class);
         overCall = retrophitInterface.getCommentsByOver(ApiConstants.API_KEY, "1", overNumber);

@@ -2,6 +2,8 @@ package comments;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +77,7 @@ public class CommentFragment2 extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         ApiService retrophitInterface = retrofit.create(ApiService.class);
         commentCall = retrophitInterface.getComments(ApiConstants.API_KEY, "2");
@@ -116,6 +119,7 @@ public class CommentFragment2 extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         ApiService retrophitInterface = retrofit.create(ApiService.class);
         overCall = retrophitInterface.getCommentsByOver(ApiConstants.API_KEY, "2", overNumber);

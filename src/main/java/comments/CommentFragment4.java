@@ -2,6 +2,8 @@ package comments;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +74,7 @@ public class CommentFragment4 extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         ApiService retrophitInterface = retrofit.create(ApiService.class);
         commentCall = retrophitInterface.getComments(ApiConstants.API_KEY, "4");
@@ -112,6 +115,7 @@ public class CommentFragment4 extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         ApiService retrophitInterface = retrofit.create(ApiService.class);
         overCall = retrophitInterface.getCommentsByOver(ApiConstants.API_KEY, "4", overNumber);

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,20 @@ public class CommentaryAdaptersTest {
         assertEquals("4.3", wicket.binding.overInfoTv.getText().toString());
         assertEquals("W", wicket.binding.ballTv.getText().toString());
         assertEquals("4", four.binding.ballTv.getText().toString());
+    }
+
+    @Test
+    public void reusedBallRowShowsOnlyItsOwnEndOfOverSummary() {
+        BallsAdapter adapter = new BallsAdapter(activity);
+        adapter.setBalls(parse("[{'BallNumber':5,'Runs':0,'IsWicket':false,'Comments':[{'Type':'Ball','Text':'dot'}]},"
+                + "{'BallNumber':6,'Runs':1,'IsWicket':false,'Comments':[{'Type':'Ball','Text':'one'},"
+                + "{'Type':'EndOfOver','Text':'End of over 3'}]}]", new TypeToken<ArrayList<OverDetail>>() { }), 3);
+        BallsAdapter.BallViewHolder holder = (BallsAdapter.BallViewHolder) bind(adapter, 1);
+        assertEquals(View.VISIBLE, holder.binding.overSummaryLayout.getVisibility());
+        assertEquals("End of over 3", holder.binding.overSummaryTv.getText().toString());
+        assertEquals("one", holder.binding.commentTv.getText().toString());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.binding.overSummaryLayout.getVisibility());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * loading dialog of the app-open ad.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class ExitFlowTest {
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import common.ConfigStore;
 import config.AdConfig;
@@ -26,7 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
  * Start, LiveScore and Continue: where each button and back lead, and the promo status rule.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class StartFlowTest {
+
+    /** The app without the config fetch at its start, so each test decides what config is stored. */
+    public static class NoFetchApp extends VideoPlayer_App {
+        @Override
+        public void fetchConfig(String url) {
+        }
+    }
 
     static AdConfig config(String promoStatus, String nativeType) {
         return new Gson().fromJson("{\"qureka_status\":\"" + promoStatus + "\",\"qureka_url\":\"http://promo.example/play\","

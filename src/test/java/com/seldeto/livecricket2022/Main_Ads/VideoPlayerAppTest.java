@@ -2,6 +2,7 @@ package com.seldeto.livecricket2022.Main_Ads;
 
 import android.os.Looper;
 
+import com.seldeto.livecricket2022.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -26,20 +28,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The config and the promoted apps fetched through VideoPlayer_App from the stub server (stubs/),
- * started here on a free port.
+ * started here on a free port. The application's start-up fetch (from the config_url setting) is
+ * recorded, not sent, so whatever listens on that port cannot reach the test.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = VideoPlayerAppTest.TestApp.class)
 public class VideoPlayerAppTest {
+
+    public static class TestApp extends VideoPlayer_App {
+        String startupUrl;
+
+        @Override
+        public void fetchConfig(String url) {
+            if (startupUrl == null) {
+                startupUrl = url;
+                return;
+            }
+            super.fetchConfig(url);
+        }
+    }
 
     private HttpServer server;
     private String base;
-    private VideoPlayer_App app;
+    private TestApp app;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0, new File("stubs/sample-data.json"));
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        app = (VideoPlayer_App) RuntimeEnvironment.getApplication();
+        app = (TestApp) RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -57,6 +74,7 @@ public class VideoPlayerAppTest {
 
     @Test
     public void configIsFetchedAndStored() throws Exception {
+        assertEquals(app.getString(R.string.config_url), app.startupUrl);
         assertNull(ConfigStore.load(app));
 
         AdConfig config = fetchConfig();

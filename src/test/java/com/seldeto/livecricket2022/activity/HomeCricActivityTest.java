@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 
 import app.adapters.MatchScoreAdapter;
 import app.model.Fixture;
+import com.seldeto.livecricket2022.Main_Ads.VideoPlayer_App;
 import common.ConfigStore;
 import config.AdConfig;
 import fragment.HomeMatchesFragment;
@@ -36,7 +38,25 @@ import static org.robolectric.Shadows.shadowOf;
  * Home: one match-list response reaches the three tabs, the score line of a card, the refresh timer.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HomeCricActivityTest.NoFetchApp.class)
 public class HomeCricActivityTest {
+
+    /** The app without its start-up config fetch, so only the config a test stores is used. */
+    public static class NoFetchApp extends VideoPlayer_App {
+        @Override
+        public void fetchConfig(String url) {
+        }
+    }
+
+    /** Stores an ad config whose base URL is the test's server. */
+    static void saveConfig(int port) {
+        String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/";
+        ConfigStore.save(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"base_url\":\"" + base
+                + "\",\"qureka_status\":\"off\",\"interstitial_count\":\"2\",\"click_count\":\"3\","
+                + "\"app_open_status\":\"off\",\"native_type\":\"admob\",\"native_banner_type\":\"admob\","
+                + "\"admob_native_id\":\"test-native\",\"fb_native_id\":\"test-fb\",\"fb_native_banner_id\":\"test-fb-banner\"}",
+                AdConfig.class));
+    }
 
     static final String MATCH = "{\"Id\":%d,\"CompetitionId\":5,\"Name\":\"Match %d\",\"IsLive\":%b,\"IsCompleted\":%b,"
             + "\"IsInProgress\":%b,\"GameStatus\":\"status\",\"StartDateTime\":\"2022-03-26T14:00:00Z\","
@@ -68,8 +88,7 @@ public class HomeCricActivityTest {
             exchange.close();
         });
         server.start();
-        ConfigStore.save(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"base_url\":\"http://"
-                + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/\"}", AdConfig.class));
+        saveConfig(server.getAddress().getPort());
 
         HomeCricActivity activity = Robolectric.buildActivity(HomeCricActivity.class).setup().get();
         for (int i = 0; i < 100 && activity.upcomingMatches.isEmpty(); i++) {

@@ -124,7 +124,7 @@ public class MatchSummaryActivityTest {
         assertEquals(View.VISIBLE, info.homeBatsmanIndicator.getVisibility());
         assertEquals(View.INVISIBLE, info.awayBatsmanIndicator.getVisibility());
         assertEquals("Ann One, Bob Two", summary.layoutBinding.onField.getText().toString());
-        assertEquals("Cid  Three", summary.layoutBinding.videos.getText().toString());
+        assertEquals("Cid Three", summary.layoutBinding.videos.getText().toString());
         assertEquals("Dan Four", summary.layoutBinding.referee.getText().toString());
 
         summary.layoutBinding.awaySquadButton.performClick();

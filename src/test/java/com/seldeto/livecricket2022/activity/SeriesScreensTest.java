@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -25,8 +26,6 @@ import java.util.TimeZone;
 import app.adapters.LiveMatchAdapter;
 import app.adapters.SeriesAdapter;
 import app.model.Competition;
-import common.ConfigStore;
-import config.AdConfig;
 import series.TourItem;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Series list and a series' matches: where a tap leads, the order of the groups, the dates shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HomeCricActivityTest.NoFetchApp.class)
 public class SeriesScreensTest {
 
     static final String DATES = ",\"StartDateTime\":\"2022-03-26T14:00:00Z\",\"EndDateTime\":\"2022-05-29T14:00:00Z\"";
@@ -62,8 +62,7 @@ public class SeriesScreensTest {
             exchange.close();
         });
         server.start();
-        ConfigStore.save(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"base_url\":\"http://"
-                + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/\"}", AdConfig.class));
+        HomeCricActivityTest.saveConfig(server.getAddress().getPort());
     }
 
     @After

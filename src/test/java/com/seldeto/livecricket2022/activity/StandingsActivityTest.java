@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,8 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.adapters.ScorecardAdapter;
-import common.ConfigStore;
-import config.AdConfig;
 import standings.ScorecardRow;
 
 import static org.junit.Assert.assertEquals;
@@ -35,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Points table: rows grouped under headers, only the enabled columns, retry after a failed request.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HomeCricActivityTest.NoFetchApp.class)
 public class StandingsActivityTest {
 
     static final String TABLE = "{\"Visibility\":{\"ShowTeamName\":true,\"ShowMatches\":true,\"ShowWon\":true,"
@@ -65,8 +65,7 @@ public class StandingsActivityTest {
     }
 
     private static StandingsActivity open(int port) {
-        ConfigStore.save(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"base_url\":\"http://"
-                + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/\"}", AdConfig.class));
+        HomeCricActivityTest.saveConfig(port);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandingsActivity.class)
                 .putExtra("competitionId", "5").putExtra("series_name", "Cup");
         return Robolectric.buildActivity(StandingsActivity.class, intent).setup().get();
