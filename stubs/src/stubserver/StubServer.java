@@ -52,6 +52,8 @@ public class StubServer {
         server.createContext("/", exchange -> {
             try {
                 handle(exchange, root, files);
+            } catch (NumberFormatException e) {
+                send(exchange, 400, "{}");
             } catch (RuntimeException e) {
                 send(exchange, 500, "{}");
             } finally {
