@@ -183,11 +183,13 @@ public class StubServer {
         return answer;
     }
 
-    /** The standings table (rows and visible columns) kept for that competition id, or null. */
+    /** The standings table (rows and visible columns) kept for that competition id; no rows for an unknown id. */
     static JsonElement standings(JsonObject root, String competitionId) {
         JsonObject table = byId(root.getAsJsonArray("standings"), "CompetitionId", competitionId);
         if (table == null) {
-            return null;
+            JsonObject empty = new JsonObject();
+            empty.add("Standings", new JsonArray());
+            return empty;
         }
         JsonObject answer = table.deepCopy();
         answer.remove("CompetitionId");

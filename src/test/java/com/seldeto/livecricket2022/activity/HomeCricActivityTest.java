@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.adapters.MatchScoreAdapter;
 import app.model.Fixture;
-import com.seldeto.livecricket2022.Main_Ads.VideoPlayer_App;
+import com.seldeto.livecricket2022.Main_Ads.StartFlowTest;
 import common.ConfigStore;
 import config.AdConfig;
 import fragment.HomeMatchesFragment;
@@ -38,15 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Home: one match-list response reaches the three tabs, the score line of a card, the refresh timer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeCricActivityTest.NoFetchApp.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class HomeCricActivityTest {
-
-    /** The app without its start-up config fetch, so only the config a test stores is used. */
-    public static class NoFetchApp extends VideoPlayer_App {
-        @Override
-        public void fetchConfig(String url) {
-        }
-    }
 
     /** Stores an ad config whose base URL is the test's server. */
     static void saveConfig(int port) {

@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
+import com.seldeto.livecricket2022.Main_Ads.StartFlowTest;
 import app.adapters.LiveMatchAdapter;
 import app.adapters.SeriesAdapter;
 import app.model.Competition;
@@ -37,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Series list and a series' matches: where a tap leads, the order of the groups, the dates shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeCricActivityTest.NoFetchApp.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class SeriesScreensTest {
 
     static final String DATES = ",\"StartDateTime\":\"2022-03-26T14:00:00Z\",\"EndDateTime\":\"2022-05-29T14:00:00Z\"";

@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import com.seldeto.livecricket2022.Main_Ads.StartFlowTest;
 import app.adapters.ScorecardAdapter;
 import standings.ScorecardRow;
 
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Points table: rows grouped under headers, only the enabled columns, retry after a failed request.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeCricActivityTest.NoFetchApp.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class StandingsActivityTest {
 
     static final String TABLE = "{\"Visibility\":{\"ShowTeamName\":true,\"ShowMatches\":true,\"ShowWon\":true,"
