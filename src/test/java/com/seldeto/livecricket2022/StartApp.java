@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the stub server with the sample data, then runs the app under
  * Robolectric from its launcher (or the screen named by -Dscreen, with -Dextras "key=value,..."),
- * clicks the view ids of -Dclicks in turn ("back" presses back), and after each step prints the
+ * clicks the view ids of -Dclicks in turn ("back" presses back, "text:T" clicks the text T), and after each step prints the
  * texts the screen shows and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -146,9 +146,33 @@ public class StartApp {
         return activity.getWindow().getDecorView();
     }
 
+    /** The first shown view with that id, or for "text:T" the nearest clickable view around the text T. */
     private static View find(Activity activity, String idName) {
+        if (idName.startsWith("text:")) {
+            View view = withText(root(activity), idName.substring(5));
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return id == 0 ? null : first(root(activity), id);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View first(View view, int id) {
