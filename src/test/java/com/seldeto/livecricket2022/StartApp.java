@@ -24,6 +24,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import common.ConfigStore;
 import stubserver.StubServer;
@@ -33,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the stub server with the sample data, then runs the app under
  * Robolectric from its launcher (or the screen named by -Dscreen, with -Dextras "key=value,..."),
- * clicks the view ids of -Dclicks in turn ("back" presses back, "text:T" clicks the text T), and after each step prints the
+ * clicks the view ids of -Dclicks in turn ("back" presses back and returns to the screen below when this one finishes, "text:T" clicks the text T), and after each step prints the
  * texts the screen shows and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,7 @@ public class StartApp {
             }
         }
         Activity activity = open(intent);
+        Deque<Activity> shown = new ArrayDeque<>();
         int step = 0;
         show(activity, step);
         for (String click : System.getProperty("clicks", "").split(",")) {
@@ -101,9 +104,17 @@ public class StartApp {
             settle(1500);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                shown.push(activity);
                 activity = open(next);
             } else if (next != null) {
                 System.out.println("   intent: " + next.getAction() + " " + next.getData());
+            }
+            if (activity.isFinishing()) {
+                if (shown.isEmpty()) {
+                    System.out.println("== the app closed");
+                    return;
+                }
+                activity = shown.pop();
             }
             show(activity, step);
         }
