@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -35,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the stub server with the sample data, then runs the app under
  * Robolectric from its launcher (or the screen named by -Dscreen, with -Dextras "key=value,..."),
- * clicks the view ids of -Dclicks in turn ("back" presses back and returns to the screen below when this one finishes, "text:T" clicks the text T), and after each step prints the
+ * clicks the view ids of -Dclicks in turn ("back" presses back and returns to the screen below when this one finishes, "text:T" clicks the text T, "drawer" opens the drawer), and after each step prints the
  * texts the screen shows and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +97,11 @@ public class StartApp {
             System.out.println("== click " + click);
             if (click.equals("back")) {
                 activity.onBackPressed();
+            } else if (click.equals("drawer")) {
+                DrawerLayout drawer = drawer(root(activity));
+                if (drawer != null) {
+                    drawer.openDrawer(GravityCompat.START, false);
+                }
             } else {
                 View view = find(activity, click);
                 if (view == null) {
@@ -135,11 +144,11 @@ public class StartApp {
         }
     }
 
-    /** Lets HTTP replies arrive and runs what they posted to the main looper. */
+    /** Lets HTTP replies arrive and runs what they posted to the main looper, the clock going on as it waits. */
     private static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -168,6 +177,22 @@ public class StartApp {
         }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return id == 0 ? null : first(root(activity), id);
+    }
+
+    private static DrawerLayout drawer(View view) {
+        if (view instanceof DrawerLayout) {
+            return (DrawerLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                DrawerLayout found = drawer(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
