@@ -37,7 +37,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): starts the stub server with the sample data, then runs the app under
+ * The start command (README): starts the stub server with the sample data (or -Ddata), then runs the app under
  * Robolectric from its launcher (or the screen named by -Dscreen, with -Dextras "key=value,..."),
  * clicks the view ids of -Dclicks in turn ("back" presses back and returns to the screen below when this one finishes, "text:T" clicks the text T, "drawer" opens the drawer), and after each step prints the
  * texts the screen shows and saves a PNG of it under target/screens/.
@@ -52,7 +52,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(PORT, new File("stubs/sample-data.json"));
+        server = StubServer.start(PORT, new File(System.getProperty("data", "stubs/sample-data.json")));
     }
 
     @AfterClass
