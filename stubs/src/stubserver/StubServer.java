@@ -100,7 +100,7 @@ public class StubServer {
                     File file = new File(files, path.substring(7));
                     if (file.isFile()) {
                         byte[] bytes = Files.readAllBytes(file.toPath());
-                        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".gif") ? "image/gif" : "image/png");
+                        exchange.getResponseHeaders().set("Content-Type", "image/png");
                         exchange.sendResponseHeaders(200, bytes.length);
                         try (OutputStream out = exchange.getResponseBody()) {
                             out.write(bytes);

@@ -42,11 +42,8 @@ public interface ApiService {
     Call<MatchDetails> getScorecard(@Query("matchId") String matchId);
 
     /**
-     * The innings from inningNumber on, each with its newest page of overs.
+     * Every innings of the match in order; the one of inningNumber carries its newest page of overs.
      */
-    @GET("commentary")
-    Call<CommentResponse> getCommentary(@Query("matchId") String matchId, @Query("inningNumber") String inningNumber);
-
     @GET("commentary")
     Call<CommentResponse> getComments(@Query("matchId") String matchId, @Query("inningNumber") String inningNumber);
 

@@ -8,7 +8,4 @@ public final class AdType {
     public static final String ADMOB = "admob";
     public static final String FACEBOOK = "facebook";
     public static final String CUSTOM = "custom";
-
-    private AdType() {
-    }
 }

@@ -41,7 +41,7 @@ public class HomePlayersFragment extends Fragment {
     /**
      * The players of that team, in the list's order; none for a null list.
      */
-    public static ArrayList<Player> teamPlayers(ArrayList<Player> players, int teamId) {
+    private static ArrayList<Player> teamPlayers(ArrayList<Player> players, int teamId) {
         ArrayList<Player> team = new ArrayList<>();
         if (players != null) {
             for (Player player : players) {

@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 
 public final class ViewBindings {
 
-    private ViewBindings() {
-    }
-
     /** The first view with this id among the root's children (depth first), or null. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {

@@ -9,16 +9,12 @@ import com.seldeto.livecricket2022.R;
 
 /**
  * Binding for bottom_ads, the ad strip the screens include at their foot. Its one required view is
- * the included small native ad slot.
+ * the included small native ad slot. The private constructor means it can only be obtained through
+ * bind.
  */
 public final class BottomAdsBinding {
 
-    private final LinearLayout rootView;
-    public final SmallNativeAdBinding smallNativeAd;
-
     private BottomAdsBinding(LinearLayout rootView, SmallNativeAdBinding smallNativeAd) {
-        this.rootView = rootView;
-        this.smallNativeAd = smallNativeAd;
     }
 
     public static BottomAdsBinding bind(View rootView) {
@@ -27,9 +23,5 @@ public final class BottomAdsBinding {
             return new BottomAdsBinding((LinearLayout) rootView, SmallNativeAdBinding.bind(smallNativeAd));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.small_native_ad)));
-    }
-
-    public LinearLayout getRoot() {
-        return this.rootView;
     }
 }

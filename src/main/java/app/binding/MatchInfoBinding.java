@@ -1,27 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldeto.livecricket2022.R;
 
-import androidx.viewbinding.ViewBindings;
-
 /**
  * Binding for match_info, the score header of the summary tab: series, status, format, result,
- * both teams with flag, score and overs, and a marker on the side batting now.
+ * both teams with flag, score and overs, and a marker on the side batting now. It is bound through
+ * the including FragmentSummaryBinding.
  */
 public final class MatchInfoBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
   @NonNull
   public final TextView seriesText;
 
@@ -79,7 +73,6 @@ public final class MatchInfoBinding {
       @NonNull TextView awayOvers,
       @NonNull View homeBatsmanIndicator,
       @NonNull View awayBatsmanIndicator) {
-    this.rootView = rootView;
     this.seriesText = seriesText;
     this.statusText = statusText;
     this.formatText = formatText;
@@ -94,21 +87,6 @@ public final class MatchInfoBinding {
     this.awayOvers = awayOvers;
     this.homeBatsmanIndicator = homeBatsmanIndicator;
     this.awayBatsmanIndicator = awayBatsmanIndicator;
-  }
-
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static MatchInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.match_info, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

@@ -81,7 +81,7 @@ public class CommentaryFragment extends Fragment {
 
     private void loadCommentary() {
         pagerAdapter = new ScorecardPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
-        apiService.getCommentary(ApiConstants.matchId, "1").enqueue(new Callback<CommentResponse>() {
+        apiService.getComments(ApiConstants.matchId, "1").enqueue(new Callback<CommentResponse>() {
             @Override
             public void onResponse(Call<CommentResponse> call, Response<CommentResponse> response) {
                 // A null body or an empty or null innings list leaves the pager without an

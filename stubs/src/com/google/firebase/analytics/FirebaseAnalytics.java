@@ -13,7 +13,7 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** Every event given to a(name, params), in order. */
-    public final List<Pair<String, Bundle>> events = new ArrayList<>();
+    private final List<Pair<String, Bundle>> events = new ArrayList<>();
 
     private FirebaseAnalytics() {
     }

@@ -9,7 +9,7 @@ public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     /** Every line given to c(message), in order. */
-    public final List<String> logs = new ArrayList<>();
+    private final List<String> logs = new ArrayList<>();
 
     private FirebaseCrashlytics() {
     }

@@ -7,12 +7,15 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
+import com.seldeto.livecricket2022.Main_Ads.StartFlowTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
@@ -44,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * scorecard, the squad button, and the refresh routing of the button and the live timer.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class MatchSummaryActivityTest {
 
     static final String MATCH = "{\"HasCommentary\":true,\"HasScoreCard\":true,\"Fixture\":{\"Id\":7,\"HomeTeamId\":1,"

@@ -6,10 +6,13 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import com.seldeto.livecricket2022.Main_Ads.StartFlowTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import static org.junit.Assert.assertEquals;
  * Squads: two tabs named after the teams, each listing only the players of its team id.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class SquadsActivityTest {
 
     @Test

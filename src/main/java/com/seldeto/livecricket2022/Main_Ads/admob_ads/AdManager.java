@@ -2,7 +2,6 @@ package com.seldeto.livecricket2022.Main_Ads.admob_ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.e_2;
@@ -72,9 +71,6 @@ public class AdManager {
 
     private void show(AdConfig config, Activity activity, boolean due, AdCallback callback) {
         String type = config.getNativeType();
-        if (due) {
-            Log.i("AdManager", "interstitial due: " + type);
-        }
         if (due && AdType.ADMOB.equals(type)) {
             showFullScreenAd(activity, config.getAppOpenId(), callback);
         } else if (due && AdType.FACEBOOK.equals(type)) {

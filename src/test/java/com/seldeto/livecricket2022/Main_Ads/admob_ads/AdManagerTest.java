@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.seldeto.livecricket2022.Main_Ads.StartFlowTest;
 import com.seldeto.livecricket2022.Main_Ads.StartActivity;
 import com.seldeto.livecricket2022.R;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The native slots filled by the config's type, and the interstitial counting rule.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartFlowTest.NoFetchApp.class)
 public class AdManagerTest {
 
     static AdConfig config(String type) {
