@@ -15,7 +15,7 @@ import app.model.Player;
 import app.binding.BatsmanItemBinding;
 
 /**
- * Each row shows one BatsmanRow: name, overs.balls, maidens, runs, wickets and economy. Names come
+ * Each row shows one BowlerFigures: name, overs.balls, maidens, runs, wickets and economy. Names come
  * from the separate playerNames list.
  */
 public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

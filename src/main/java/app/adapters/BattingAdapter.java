@@ -15,7 +15,7 @@ import app.model.Player;
 import app.binding.BattingItemBinding;
 
 /**
- * Each row shows one BattingRow: name, dismissal and figures. Names come from the separate
+ * Each row shows one BatterScore: name, dismissal and figures. Names come from the separate
  * playerNames list.
  */
 public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

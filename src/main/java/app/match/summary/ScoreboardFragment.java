@@ -241,7 +241,7 @@ public class ScoreboardFragment extends Fragment {
     public static FirstInningsFragment createFirstInningsFragment(Innings data, ArrayList<Player> list) {
         FirstInningsFragment fragment = new FirstInningsFragment();
         Bundle args = new Bundle();
-        // putSerializable requires InningData and the PlayerName list to be Serializable for the
+        // putSerializable requires Innings and the Player list to be Serializable for the
         // fragment arguments to be saved and restored.
         args.putSerializable("1stInning", data);
         args.putSerializable("playerList", list);
