@@ -77,9 +77,11 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         // An "EndOfOver" entry makes the summary visible (0 is View.VISIBLE) and fills it. Every
         // other entry overwrites commentTv, so the last non-summary detail is the one shown.
-        // A reused row may still show another ball's summary, so it is hidden (8 is View.GONE) first.
+        // A reused row may still show another ball's summary and comment, so the summary is hidden
+        // (8 is View.GONE) and the comment cleared first.
         ballViewHolder.binding.overSummaryTv.setVisibility(8);
         ballViewHolder.binding.overSummaryLayout.setVisibility(8);
+        ballViewHolder.binding.commentTv.setText("");
         if (this.balls.get(position).getBallDetails() != null && this.balls.get(position).getBallDetails().size() > 0) {
             for (BallDetail ballDetail : this.balls.get(position).getBallDetails()) {
                 if (ballDetail.getType().equals("EndOfOver")) {

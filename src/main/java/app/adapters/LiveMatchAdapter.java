@@ -89,9 +89,9 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             liveMatchViewHolder.binding.wonTv.setText(this.matches.get(position).getGameStatus());
             Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag1);
             Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag2);
-            liveMatchViewHolder.binding.team1NameTv.setText(this.matches.get(position).getHomeTeam().getName());
-            liveMatchViewHolder.binding.team1Score00Tv.setText(this.matches.get(position).getAwayTeam().getName());
-            // The batting team fills team1ScoreTv and team1OversTv. Every other team's score goes
+            liveMatchViewHolder.binding.team1NameTv.setText(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getName() : "Home");
+            liveMatchViewHolder.binding.team1Score00Tv.setText(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getName() : "Away");
+            // The home team fills team1ScoreTv and team1OversTv. Every other team's score goes
             // into team2OversTv and its overs into team2NameTv, as these view ids stand. For
             // example, 180 for 4 then 210 for 9 gives "180-4 & 210-9".
             if (this.matches.get(position).getInnings() != null && this.matches.get(position).getInnings().size() > 0) {
@@ -100,7 +100,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 StringBuilder sb3 = new StringBuilder();
                 StringBuilder sb4 = new StringBuilder();
                 for (Innings scoreEvent : this.matches.get(position).getInnings()) {
-                    if (this.matches.get(position).getBattingTeamId().equals(scoreEvent.getBattingTeamId())) {
+                    if (this.matches.get(position).getHomeTeamId().equals(scoreEvent.getBattingTeamId())) {
                         // The separator is decided from the score builder alone, so the score and
                         // overs builders gain " & " together.
                         if (!sb2.toString().equals("")) {

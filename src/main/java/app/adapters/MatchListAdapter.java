@@ -76,8 +76,8 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         matchViewHolder.binding.homeTeamName.setText(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getName() : "Home");
         matchViewHolder.binding.awayTeamName.setText(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getName() : "Away");
-        // Events for the batting team fill the team1 score and overs fields, and all other events
-        // fill team2. Innings are joined with " & ". For example, 250 for 10 then a declared 300
+        // Innings batted by the home team fill the home score and overs fields, and all other
+        // innings fill the away ones. Innings are joined with " & ". For example, 250 for 10 then a declared 300
         // for 6 gives "250-10 & 300d-6".
         if (this.matches.get(position).getInnings() != null && this.matches.get(position).getInnings().size() > 0) {
             StringBuilder sb = new StringBuilder();
@@ -85,7 +85,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             StringBuilder sb3 = new StringBuilder();
             StringBuilder sb4 = new StringBuilder();
             for (Innings scoreEvent : this.matches.get(position).getInnings()) {
-                if (this.matches.get(position).getBattingTeamId().equals(scoreEvent.getBattingTeamId())) {
+                if (this.matches.get(position).getHomeTeamId().equals(scoreEvent.getBattingTeamId())) {
                     // The separator is decided from the score builder alone, so the score and
                     // overs builders always gain " & " together and stay aligned.
                     if (!sb2.toString().equals("")) {

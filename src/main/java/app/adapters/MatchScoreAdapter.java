@@ -60,15 +60,15 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // shown.
         matchViewHolder.binding.matchTitleTv.setText(matches.get(position).getCompetition() != null ? matches.get(position).getCompetition().getName() : matches.get(position).getName());
         matchViewHolder.binding.statusTv.setText(matches.get(position).getGameStatus());
-        // A series with an empty participants list makes get(0) throw. The exception is printed
-        // and the series label is not set during this bind.
+        // A series with no formats shows the fixture's series name, as a series without
+        // a format list does.
         try {
             if (matches.get(position).getCompetition() == null) {
 
                 matchViewHolder.binding.seriesNameTv.setText(matches.get(position).getSeriesName());
             } else {
 
-                if (matches.get(position).getCompetition().getFormats() != null) {
+                if (matches.get(position).getCompetition().getFormats() != null && !matches.get(position).getCompetition().getFormats().isEmpty()) {
                     matchViewHolder.binding.seriesNameTv.setText(matches.get(position).getCompetition().getFormats().get(0).getDisplayName());
                 } else {
                     matchViewHolder.binding.seriesNameTv.setText(matches.get(position).getSeriesName());
@@ -93,12 +93,11 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             StringBuilder homeOvers = new StringBuilder();
             StringBuilder awayOvers = new StringBuilder();
 
-            // Innings of the batting team go to the home score, all others to the away score
+            // Innings of the home team go to the home score, all others to the away score
             for (Innings scoreEvent : matches.get(position).getInnings()) {
-                // getBattingTeamId() must be non-null here or equals throws. Events that match it
-                // go to the home side, whatever the fixture's home team is.
-                if (matches.get(position).getBattingTeamId().equals(scoreEvent.getBattingTeamId())) {
-                    // Innings on one side are joined with " & ". Two batting-team events, 150 for
+                // An innings with no batting team id counts as away.
+                if (matches.get(position).getHomeTeamId().equals(scoreEvent.getBattingTeamId())) {
+                    // Innings on one side are joined with " & ". Two home-team innings, 150 for
                     // 10 in 45.2 overs and a declared 320 for 7 in 98.0 overs, give "150-10 &
                     // 320d-7" and "(45.2 & 98.0)".
                     if (!homescore.toString().equals("")) {
@@ -207,18 +206,19 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         /**
-         * Re-reads the match when the ad finishes, indexing the list as it stands at that moment.
+         * Keeps the match read at the tap, so a list refreshed while the ad shows cannot change it.
          */
         static class ScoreAdCallback implements AdCallback {
             final MatchScoreClickListener clickListener;
+            final Fixture item;
 
             ScoreAdCallback(MatchScoreClickListener listener) {
                 this.clickListener = listener;
+                this.item = listener.adapter.matches.get(listener.position);
             }
 
             @Override
             public void onComplete() {
-                Fixture item = clickListener.adapter.matches.get(clickListener.position);
                 String match_name = "";
                 if (item.getHomeTeam() != null && item.getAwayTeam() != null) {
                     match_name = item.getHomeTeam().getShortName() + " vs " + item.getAwayTeam().getShortName();

@@ -62,10 +62,11 @@ public class OversAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         OversViewHolder oversViewHolder = (OversViewHolder) holder;
         if (shownOvers.get(position).getOverNumber() == 0) {
             // over 0 only shows its first text line, without the ball list
+            oversViewHolder.binding.ballsList.setVisibility(View.GONE);
             try {
                 oversViewHolder.binding.titleText.setText(shownOvers.get(position).getBalls().get(0).getComments().get(0).getText());
-                oversViewHolder.binding.ballsList.setVisibility(View.GONE);
             } catch (Exception e) {
+                oversViewHolder.binding.titleText.setText("");
                 e.printStackTrace();
             }
 
@@ -113,8 +114,8 @@ public class OversAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * New overs go to the end of allOvers, and the header is placed in front again. lastItem is
-     * read before the rebuild, so it is -1 when nothing was shown yet.
+     * New overs go to the end of allOvers, and the header is placed in front again. They are
+     * reported as inserted after the rows shown before.
      */
     public void appendOvers(ArrayList<Over> overs) {
         int lastItem = (shownOvers.size() - 1);
@@ -125,7 +126,7 @@ public class OversAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
 
-        notifyItemRangeChanged(lastItem, shownOvers.size());
+        notifyItemRangeInserted(oldSize, overSize);
 
         int newSize = shownOvers.size();
 

@@ -63,10 +63,11 @@ public class OversPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         OversPlainViewHolder oversViewHolder = (OversPlainViewHolder) holder;
         if (shownOvers.get(position).getOverNumber() == 0) {
             // over 0 only shows its first text line, without the ball list
+            oversViewHolder.binding.ballsList.setVisibility(View.GONE);
             try {
                 oversViewHolder.binding.titleText.setText(shownOvers.get(position).getBalls().get(0).getComments().get(0).getText());
-                oversViewHolder.binding.ballsList.setVisibility(View.GONE);
             } catch (Exception e) {
+                oversViewHolder.binding.titleText.setText("");
                 e.printStackTrace();
             }
 
@@ -125,8 +126,9 @@ public class OversPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
 
-        // Both arguments use the rebuilt size: 2 header overs plus 10 overs gives 11 and 12.
-        notifyItemRangeChanged((shownOvers.size() - 1), shownOvers.size());
+        // The new overs follow the rows shown before: 2 header overs plus 10 overs, then 5 more,
+        // gives 5 rows inserted at 12.
+        notifyItemRangeInserted(oldSize, overSize);
 
         int newSize = shownOvers.size();
 

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import f9.Over;
 import f9.OverDetail;
@@ -79,13 +80,50 @@ public class CommentaryAdaptersTest {
         BallsAdapter adapter = new BallsAdapter(activity);
         adapter.setBalls(parse("[{'BallNumber':5,'Runs':0,'IsWicket':false,'Comments':[{'Type':'Ball','Text':'dot'}]},"
                 + "{'BallNumber':6,'Runs':1,'IsWicket':false,'Comments':[{'Type':'Ball','Text':'one'},"
-                + "{'Type':'EndOfOver','Text':'End of over 3'}]}]", new TypeToken<ArrayList<OverDetail>>() { }), 3);
+                + "{'Type':'EndOfOver','Text':'End of over 3'}]},{'BallNumber':1,'Runs':0,'IsWicket':false,'Comments':[]}]", new TypeToken<ArrayList<OverDetail>>() { }), 3);
         BallsAdapter.BallViewHolder holder = (BallsAdapter.BallViewHolder) bind(adapter, 1);
         assertEquals(View.VISIBLE, holder.binding.overSummaryLayout.getVisibility());
         assertEquals("End of over 3", holder.binding.overSummaryTv.getText().toString());
         assertEquals("one", holder.binding.commentTv.getText().toString());
         adapter.onBindViewHolder(holder, 0);
         assertEquals(View.GONE, holder.binding.overSummaryLayout.getVisibility());
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals("", holder.binding.commentTv.getText().toString());
+    }
+
+    @Test
+    public void appendedOversAreInsertedAfterTheShownRows() {
+        OversAdapter plain = new OversAdapter(activity, null);
+        assertInserted(plain, plain::appendOvers);
+        OversCountAdapter count = new OversCountAdapter(activity, null);
+        assertInserted(count, count::appendOvers);
+        OversAltAdapter alt = new OversAltAdapter(activity, null);
+        assertInserted(alt, alt::appendOvers);
+        OversPlainAdapter other = new OversPlainAdapter(activity, null);
+        assertInserted(other, other::appendOvers);
+    }
+
+    private static void assertInserted(RecyclerView.Adapter<?> adapter, Consumer<ArrayList<Over>> append) {
+        List<String> events = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                events.add("all");
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                events.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                events.add("inserted " + start + "+" + count);
+            }
+        });
+        append.accept(overs(12, 11));
+        append.accept(overs(10));
+        assertEquals(Arrays.asList("inserted 0+2", "inserted 2+1"), events);
     }
 
     @Test

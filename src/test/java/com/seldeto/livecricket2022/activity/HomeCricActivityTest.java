@@ -22,7 +22,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import app.adapters.LiveMatchAdapter;
+import app.adapters.MatchListAdapter;
 import app.adapters.MatchScoreAdapter;
 import app.model.Fixture;
 import com.seldeto.livecricket2022.Main_Ads.StartFlowTest;
@@ -35,7 +38,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home: one match-list response reaches the three tabs, the score line of a card, the refresh timer.
+ * Home: one match-list response reaches the three tabs, the score line of a card, a tap behind an ad,
+ * the refresh timer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartFlowTest.NoFetchApp.class)
@@ -57,6 +61,7 @@ public class HomeCricActivityTest {
             + "\"HomeTeam\":{\"Name\":\"Home\",\"ShortName\":\"HOM\"},\"AwayTeam\":{\"Name\":\"Away\",\"ShortName\":\"AWY\"}}";
 
     private HttpServer server;
+    private final AtomicInteger fetches = new AtomicInteger();
 
     @After
     public void tearDown() {
@@ -73,15 +78,7 @@ public class HomeCricActivityTest {
     public void listReachesEachTab() throws Exception {
         String body = "{\"RecentMatches\":[" + match(1, false, true) + "],\"LiveMatches\":[" + match(2, true, false)
                 + "],\"UpcomingMatches\":[" + match(3, false, false) + "," + match(4, false, false) + "]}";
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/matches", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        saveConfig(server.getAddress().getPort());
+        serve(body);
 
         HomeCricActivity activity = Robolectric.buildActivity(HomeCricActivity.class).setup().get();
         for (int i = 0; i < 100 && activity.upcomingMatches.isEmpty(); i++) {
@@ -92,6 +89,20 @@ public class HomeCricActivityTest {
         assertEquals(1, itemCount(activity, 0));
         assertEquals(1, itemCount(activity, 1));
         assertEquals(2, itemCount(activity, 2));
+    }
+
+    /** Serves body at /matches, counting the fetches, and stores a config pointing at it. */
+    private void serve(String body) throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/matches", exchange -> {
+            fetches.incrementAndGet();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        saveConfig(server.getAddress().getPort());
     }
 
     private static int itemCount(HomeCricActivity activity, int tab) {
@@ -105,8 +116,8 @@ public class HomeCricActivityTest {
         String innings = "[{\"BattingTeamId\":1,\"RunsScored\":180,\"NumberOfWicketsFallen\":4,\"OversBowled\":\"20.0\",\"IsDeclared\":false},"
                 + "{\"BattingTeamId\":2,\"RunsScored\":150,\"NumberOfWicketsFallen\":10,\"OversBowled\":\"19.3\",\"IsDeclared\":false},"
                 + "{\"BattingTeamId\":1,\"RunsScored\":210,\"NumberOfWicketsFallen\":9,\"OversBowled\":\"50.0\",\"IsDeclared\":true}]";
-        ArrayList<Fixture> matches = new Gson().fromJson("[{\"Name\":\"Test\",\"BattingTeamId\":1,\"Innings\":" + innings
-                + "},{\"Name\":\"Upcoming\"}]", new TypeToken<ArrayList<Fixture>>() { }.getType());
+        ArrayList<Fixture> matches = new Gson().fromJson("[{\"Name\":\"Test\",\"HomeTeamId\":1,\"BattingTeamId\":2,\"IsInProgress\":false,\"IsCompleted\":true,"
+                + "\"Venue\":{\"Name\":\"Ground\"},\"Innings\":" + innings + "},{\"Name\":\"Upcoming\"}]", new TypeToken<ArrayList<Fixture>>() { }.getType());
         MatchScoreAdapter adapter = new MatchScoreAdapter(activity);
         adapter.setMatches(matches);
         FrameLayout parent = new FrameLayout(activity);
@@ -122,6 +133,39 @@ public class HomeCricActivityTest {
         assertEquals("(19.3)", played.binding.awayScoreOvers.getText().toString());
         assertEquals("0-00", none.binding.homeScore.getText().toString());
         assertEquals("(0.0)", none.binding.awayScoreOvers.getText().toString());
+
+        MatchListAdapter live = new MatchListAdapter(activity);
+        live.setMatches(matches);
+        MatchListAdapter.MatchViewHolder liveRow = (MatchListAdapter.MatchViewHolder) live.onCreateViewHolder(parent, 0);
+        live.onBindViewHolder(liveRow, 0);
+        assertEquals("180-4 & 210d-9", liveRow.binding.homeScore.getText().toString());
+        assertEquals("150-10", liveRow.binding.awayScore.getText().toString());
+
+        LiveMatchAdapter series = new LiveMatchAdapter(activity);
+        series.setMatches(matches);
+        LiveMatchAdapter.LiveMatchViewHolder seriesRow = (LiveMatchAdapter.LiveMatchViewHolder) series.onCreateViewHolder(parent, 0);
+        series.onBindViewHolder(seriesRow, 0);
+        assertEquals("Home", seriesRow.binding.team1NameTv.getText().toString());
+        assertEquals("180-4 & 210d-9", seriesRow.binding.team1ScoreTv.getText().toString());
+        assertEquals("150-10", seriesRow.binding.team2OversTv.getText().toString());
+    }
+
+    @Test
+    public void tapWaitingForItsAdOpensTheTappedMatch() {
+        HomeCricActivity activity = Robolectric.buildActivity(HomeCricActivity.class).setup().get();
+        ConfigStore.save(activity, new Gson().fromJson("{\"click_count\":\"1\",\"native_type\":\"admob\",\"app_open_id\":\"test-open\"}", AdConfig.class));
+        ArrayList<Fixture> matches = new Gson().fromJson("[{\"Id\":1,\"Name\":\"One\"},{\"Id\":2,\"Name\":\"Two\"}]",
+                new TypeToken<ArrayList<Fixture>>() { }.getType());
+        MatchScoreAdapter adapter = new MatchScoreAdapter(activity);
+        adapter.setMatches(matches);
+        MatchScoreAdapter.MatchScoreViewHolder row = (MatchScoreAdapter.MatchScoreViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 1);
+
+        row.binding.matchCard.performClick();
+        adapter.setMatches(new ArrayList<>(matches.subList(0, 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("MatchId"));
     }
 
     @Test
