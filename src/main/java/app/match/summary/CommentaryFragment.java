@@ -20,7 +20,6 @@ import f9.CommentResponse;
 import f9.CommentItem;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,8 +69,9 @@ public class CommentaryFragment extends Fragment {
         activity = (ActivityMatchSummary) getActivity();
         viewModel = ConfigStore.load(activity);
         // The service is built from the configured base URL, so it has to exist before
-        // loadCommentary runs below.
-        apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
+        // loadCommentary runs below. Without a stored config there is none, and no tabs are shown.
+        if (viewModel != null)
+            apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
 
         ((ActivityMatchSummary) getActivity()).setCommentaryListener(matchListener);
         loadCommentary();
@@ -80,13 +80,14 @@ public class CommentaryFragment extends Fragment {
     }
 
     private void loadCommentary() {
-        pagerAdapter = new ScorecardPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        pagerAdapter = new ScorecardPagerAdapter(getChildFragmentManager());
+        if (apiService == null) return;
         apiService.getComments(ApiConstants.matchId, "1").enqueue(new Callback<CommentResponse>() {
             @Override
             public void onResponse(Call<CommentResponse> call, Response<CommentResponse> response) {
                 // A null body or an empty or null innings list leaves the pager without an
-                // adapter, so no tabs appear.
-                if(response.body() != null && response.body().getInnings() != null &&
+                // adapter, so no tabs appear. Nor does a reply that comes after the view is gone.
+                if(getView() != null && response.body() != null && response.body().getInnings() != null &&
                         response.body().getInnings().size() > 0) {
 
                     ArrayList<CommentItem> commentaryList = response.body().getInnings();

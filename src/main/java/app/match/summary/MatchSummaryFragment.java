@@ -74,6 +74,12 @@ public class MatchSummaryFragment extends Fragment {
     public MatchSummaryFragment(Activity activity){
         this.activity = activity;
     }
+
+    /**
+     * Used by the fragment manager when it re-creates the fragment; onCreateView sets activity.
+     */
+    public MatchSummaryFragment() {
+    }
     @Override
     public void onPause() {
         ResumeAdManager.onActivityPaused();
@@ -226,9 +232,9 @@ public class MatchSummaryFragment extends Fragment {
                         }
                     }
                 }
-                // Marks whichever side is batting in the last innings. Only one indicator is
-                // visible at a time.
-                if (fineInnings.getBattingTeamId().equals(matchData.getFixture().getHomeTeamId())) {
+                // Marks whichever side is batting in the last innings, away when it has no batting
+                // team id, as in the loop above. Only one indicator is visible at a time.
+                if (matchData.getFixture().getHomeTeamId().equals(fineInnings.getBattingTeamId())) {
                     layoutBinding.matchInfo.homeBatsmanIndicator.setVisibility(View.VISIBLE);
                     layoutBinding.matchInfo.awayBatsmanIndicator.setVisibility(View.INVISIBLE);
                 } else {
@@ -355,8 +361,9 @@ public class MatchSummaryFragment extends Fragment {
                     if (in.getPartnership() != null && in.getPartnership().getFirstPlayerId().equals(in.getBatsmen().get(i).getPlayerId())) {
                         int finalI = i;
                         // View writes must happen on the main thread, so they are posted from the
-                        // background task. getActivity must still be non-null here.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // background task, through the activity kept in onCreateView: getActivity is
+                        // null once the fragment is detached.
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 layoutBinding.batter1Name.setText(getPlayerName(in.getBatsmen().get(finalI).getPlayerId(), in.getPartnership().getFirstPlayerIsOnStrike()));
@@ -377,7 +384,7 @@ public class MatchSummaryFragment extends Fragment {
                 for (int i = 0; i < in.getBatsmen().size(); i++) {
                     if (in.getPartnership() != null && in.getPartnership().getSecondPlayerId().equals(in.getBatsmen().get(i).getPlayerId())) {
                         int finalI = i;
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 layoutBinding.batter2Name.setText(getPlayerName(in.getBatsmen().get(finalI).getPlayerId(), in.getPartnership().getSecondPlayerIsOnStrike()));
@@ -414,7 +421,9 @@ public class MatchSummaryFragment extends Fragment {
         // fragment.
         activity = getActivity();
         adObject = ConfigStore.load(activity);
-        apiService = ApiClient.getRetrofit(adObject.getBaseUrl()).create(ApiService.class);
+        // Without a stored config there is no feed to ask, and the summary stays empty.
+        if (adObject != null)
+            apiService = ApiClient.getRetrofit(adObject.getBaseUrl()).create(ApiService.class);
         View view = layoutBinding.getRoot();
         FirebaseAnalytics.getInstance(requireContext());
         scoreBinding = layoutBinding.matchInfo;
@@ -437,6 +446,7 @@ public class MatchSummaryFragment extends Fragment {
      * thread, so the UI can be touched directly there.
      */
     public void loadMatchSummary(){
+        if (apiService == null) return;
         showLoading();
         matchCall = apiService.getMatchDetails(ApiConstants.MATCH_SUMMARY);
         matchCall.enqueue(new Callback<MatchDetails>() {

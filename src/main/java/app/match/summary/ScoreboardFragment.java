@@ -24,7 +24,6 @@ import app.model.MatchDetails;
 import app.model.Player;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -75,7 +74,9 @@ public class ScoreboardFragment extends Fragment {
 
         activity = (ActivityMatchSummary) getActivity();
         viewModel = ConfigStore.load(activity);
-        apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
+        // Without a stored config there is no feed to ask, and no tabs are shown.
+        if (viewModel != null)
+            apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
 
         ((ActivityMatchSummary) getActivity()).setScorecardListener(matchListener);
         loadScorecard(false);
@@ -104,6 +105,7 @@ public class ScoreboardFragment extends Fragment {
 
     // On reload only the latest innings is refreshed; otherwise the innings tabs are built
     public void loadScorecard(boolean reload) {
+        if (apiService == null) return;
         // The spinner is shown before every request. onFailure always hides it, but onResponse
         // hides it only while the activity is alive.
         showLoading();
@@ -116,8 +118,9 @@ public class ScoreboardFragment extends Fragment {
                 if(activity != null && !activity.isDestroyed()) {
 
                     // The first load passes even a null body on. showScorecard then catches the
-                    // resulting exception and builds no tabs.
-                    if(!reload) {
+                    // resulting exception and builds no tabs. A refresh before any tab was built
+                    // loads them in full.
+                    if(!reload || pagerAdapter == null || pagerAdapter.getCount() == 0) {
                         showScorecard(response.body());
                     } else if(!call.isCanceled()) {
                         if(response.body() != null && response.body().getFixture().getInnings() != null && response.body().getFixture().getInnings().size() > 0)
@@ -140,7 +143,7 @@ public class ScoreboardFragment extends Fragment {
         try {
 
             // A new adapter is built on every full load, replacing any earlier one.
-            pagerAdapter = new InningsPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+            pagerAdapter = new InningsPagerAdapter(getChildFragmentManager());
 
             // Counts from one to four add tabs. A larger count attaches an empty adapter, and an
             // empty or null list attaches none.
@@ -175,10 +178,11 @@ public class ScoreboardFragment extends Fragment {
     }
 
     // Tab title: innings ordinal, followed by the batting team's name when it matches one of the two sides
+    // (none for an innings with no batting team id)
     public String firstLabel(MatchDetails response) {
-        if(response.getFixture().getInnings().get(0).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+        if(response.getFixture().getAwayTeam().getId().equals(response.getFixture().getInnings().get(0).getBattingTeamId())) {
             return "1st " + response.getFixture().getAwayTeam().getName();
-        } else if(response.getFixture().getInnings().get(0).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+        } else if(response.getFixture().getHomeTeam().getId().equals(response.getFixture().getInnings().get(0).getBattingTeamId())) {
             return "1st " + response.getFixture().getHomeTeam().getName();
         } else {
             return "1st ";
@@ -186,9 +190,9 @@ public class ScoreboardFragment extends Fragment {
     }
 
     public String secondLabel(MatchDetails response) {
-        if(response.getFixture().getInnings().get(1).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+        if(response.getFixture().getAwayTeam().getId().equals(response.getFixture().getInnings().get(1).getBattingTeamId())) {
             return "2nd " + response.getFixture().getAwayTeam().getName();
-        } else if(response.getFixture().getInnings().get(1).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+        } else if(response.getFixture().getHomeTeam().getId().equals(response.getFixture().getInnings().get(1).getBattingTeamId())) {
             return "2nd " + response.getFixture().getHomeTeam().getName();
         } else {
             return "2nd ";
@@ -196,9 +200,9 @@ public class ScoreboardFragment extends Fragment {
     }
 
     public String thirdLabel(MatchDetails response) {
-        if(response.getFixture().getInnings().get(2).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+        if(response.getFixture().getAwayTeam().getId().equals(response.getFixture().getInnings().get(2).getBattingTeamId())) {
             return "3rd " + response.getFixture().getAwayTeam().getName();
-        } else if(response.getFixture().getInnings().get(2).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+        } else if(response.getFixture().getHomeTeam().getId().equals(response.getFixture().getInnings().get(2).getBattingTeamId())) {
             return "3rd " + response.getFixture().getHomeTeam().getName();
         } else {
             return "3rd ";
@@ -206,9 +210,9 @@ public class ScoreboardFragment extends Fragment {
     }
 
     public String fourthLabel(MatchDetails response) {
-        if(response.getFixture().getInnings().get(3).getBattingTeamId().equals(response.getFixture().getAwayTeam().getId())) {
+        if(response.getFixture().getAwayTeam().getId().equals(response.getFixture().getInnings().get(3).getBattingTeamId())) {
             return "4th " + response.getFixture().getAwayTeam().getName();
-        } else if(response.getFixture().getInnings().get(3).getBattingTeamId().equals(response.getFixture().getHomeTeam().getId())) {
+        } else if(response.getFixture().getHomeTeam().getId().equals(response.getFixture().getInnings().get(3).getBattingTeamId())) {
             return "4th " + response.getFixture().getHomeTeam().getName();
         } else {
             return "4th ";

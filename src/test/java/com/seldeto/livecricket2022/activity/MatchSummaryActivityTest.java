@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
@@ -27,6 +31,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.binding.MatchInfoBinding;
@@ -37,14 +43,18 @@ import common.AdListener;
 import common.ConfigStore;
 import config.AdConfig;
 import innings.FirstInningsFragment;
+import l9.BaseFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Match summary screen: the header and officials of the summary tab, the innings tabs of the
- * scorecard, the squad button, and the refresh routing of the button and the live timer.
+ * scorecard, the squad button, and the refresh routing of the button and the live timer; the
+ * screen without a config, re-created, and left while replies are pending.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartFlowTest.NoFetchApp.class)
@@ -70,9 +80,18 @@ public class MatchSummaryActivityTest {
             + "\"Players\":[{\"Id\":11,\"DisplayName\":\"Hal\",\"TeamId\":1},{\"Id\":12,\"DisplayName\":\"Hugo\",\"TeamId\":1},"
             + "{\"Id\":13,\"DisplayName\":\"Hank\",\"TeamId\":1},{\"Id\":21,\"DisplayName\":\"Abe\",\"TeamId\":2}]}";
 
+    static final String COMMENTARY = "{\"HomeTeam\":{\"Id\":1,\"Name\":\"Home XI\"},\"AwayTeam\":{\"Id\":2,\"Name\":\"Away XI\"},"
+            + "\"Innings\":[{\"TeamId\":1,\"Overs\":[]}]}";
+
     private HttpServer server;
+    private ActivityController<ActivityMatchSummary> controller;
     private final Map<String, String> queries = new ConcurrentHashMap<>();
     private volatile int runs = 100;
+    private volatile String match = MATCH;
+    private volatile String commentary = "{}";
+    private volatile boolean scorecardDown;
+    private volatile CountDownLatch commentaryHeld = new CountDownLatch(0);
+    private volatile boolean commentaryServed;
 
     @Before
     public void setUp() {
@@ -91,19 +110,33 @@ public class MatchSummaryActivityTest {
         for (String path : new String[]{"/match", "/scorecard", "/commentary"}) {
             server.createContext(path, exchange -> {
                 queries.put(path, exchange.getRequestURI().getQuery());
-                byte[] bytes = (path.equals("/commentary") ? "{}" : String.format(MATCH, runs)).getBytes(StandardCharsets.UTF_8);
+                if (path.equals("/scorecard") && scorecardDown) {
+                    exchange.close();
+                    return;
+                }
+                if (path.equals("/commentary")) {
+                    try {
+                        commentaryHeld.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                byte[] bytes = (path.equals("/commentary") ? commentary : String.format(match, runs)).getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(200, bytes.length);
                 exchange.getResponseBody().write(bytes);
                 exchange.close();
+                commentaryServed |= path.equals("/commentary");
             });
         }
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         ConfigStore.save(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"base_url\":\"http://"
                 + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort()
                 + "/\",\"click_count\":\"5\",\"native_type\":\"custom\",\"native_banner_type\":\"custom\"}", AdConfig.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMatchSummary.class)
                 .putExtra("MatchId", "7").putExtra("title", "Home XI v Away XI").putExtra("isLiveMatch", true);
-        return Robolectric.buildActivity(ActivityMatchSummary.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ActivityMatchSummary.class, intent).setup();
+        return controller.get();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -181,6 +214,73 @@ public class MatchSummaryActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(once, calls.subList(3, calls.size()));
+    }
+
+    @Test
+    public void opensWithNoStoredConfig() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMatchSummary.class).putExtra("MatchId", "7");
+        ActivityMatchSummary activity = Robolectric.buildActivity(ActivityMatchSummary.class, intent).setup().get();
+        assertEquals(View.GONE, ((ScoreboardFragment) activity.pagerAdapter.getItem(1)).binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void lastInningsWithNoBattingTeamMarksTheAwaySide() throws Exception {
+        match = MATCH.replace("{\"BattingTeamId\":1,\"RunsScored\":%1$d,\"NumberOfWicketsFallen\":1,", "{\"RunsScored\":%1$d,\"NumberOfWicketsFallen\":1,");
+        ActivityMatchSummary activity = open();
+        waitFor(() -> MatchSummaryFragment.matchData != null);
+        MatchInfoBinding info = ((MatchSummaryFragment) activity.pagerAdapter.getItem(0)).scoreBinding;
+        assertEquals("9d-100", info.homeScore.getText().toString());
+        assertEquals(View.VISIBLE, info.awayBatsmanIndicator.getVisibility());
+        ScoreboardFragment scorecard = (ScoreboardFragment) activity.pagerAdapter.getItem(1);
+        waitFor(() -> scorecard.binding.tabsInning.getTabCount() == 3);
+        assertEquals("3rd ", scorecard.binding.tabsInning.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void scorecardRefreshAfterAFailedFirstLoadBuildsTheTabs() throws Exception {
+        scorecardDown = true;
+        ActivityMatchSummary activity = open();
+        ScoreboardFragment scorecard = (ScoreboardFragment) activity.pagerAdapter.getItem(1);
+        waitFor(() -> scorecard.binding.progressBar.getVisibility() == View.GONE);
+
+        scorecardDown = false;
+        scorecard.matchListener.onScorecardRefresh();
+        waitFor(() -> scorecard.binding.tabsInning.getTabCount() == 3);
+        assertEquals(3, scorecard.binding.tabsInning.getTabCount());
+    }
+
+    @Test
+    public void recreatedScreenKeepsEachTabsPagesInsideIt() throws Exception {
+        commentary = COMMENTARY;
+        ActivityMatchSummary activity = open();
+        CommentaryFragment comments = (CommentaryFragment) activity.pagerAdapter.getItem(2);
+        waitFor(() -> comments.binding.viewPagerComm.getAdapter() != null);
+        waitFor(() -> ((ScoreboardFragment) activity.pagerAdapter.getItem(1)).binding.tabsInning.getTabCount() == 3);
+
+        controller.recreate();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.getClass().getName(), fragment instanceof BaseFragment);
+        }
+    }
+
+    @Test
+    public void repliesAfterLeavingTheScreenAreDropped() throws Exception {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        commentary = COMMENTARY;
+        commentaryHeld = new CountDownLatch(1);
+        CommentaryFragment comments = (CommentaryFragment) open().pagerAdapter.getItem(2);
+        waitFor(() -> MatchSummaryFragment.matchData != null);
+
+        controller.pause().stop().destroy();
+        commentaryHeld.countDown();
+        waitFor(() -> commentaryServed);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        tasks.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tasks.size());
+        assertNull(comments.binding.viewPagerComm.getAdapter());
     }
 
     /** Records "tab:kind" for each refresh that reaches the listener registered for tab. */
