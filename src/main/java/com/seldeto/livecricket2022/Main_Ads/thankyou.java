@@ -98,9 +98,8 @@ public class thankyou extends MainAdsActivity {
         later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This only fades the box to transparent; it keeps its space and its buttons still
-                // take taps.
-                rating.animate().alpha(0.0f);
+                // The box fades out, then stops taking taps; it keeps its space.
+                rating.animate().alpha(0.0f).withEndAction(() -> rating.setVisibility(View.INVISIBLE));
             }
         });
         submit.setOnClickListener(new View.OnClickListener() {

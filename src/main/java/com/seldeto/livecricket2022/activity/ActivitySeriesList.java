@@ -54,8 +54,9 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
         activity = ActivitySeriesList.this;
         ResumeAdManager.enabled = true;
         adsManager = ConfigStore.load(this);
-        // The API base URL comes from the loaded ad config.
-        this.apiService = ApiClient.getClient(adsManager.getBaseUrl()).create(ApiService.class);
+        // The API base URL comes from the loaded ad config. Without one the list stays empty.
+        if (adsManager != null)
+            this.apiService = ApiClient.getClient(adsManager.getBaseUrl()).create(ApiService.class);
         setupViews();
     }
 
@@ -72,6 +73,7 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
     }
 
     private void loadSeries() {
+        if (this.apiService == null) return;
         showLoading();
         Call<SeriesListResponse> call = this.apiService.getSeriesList();
         call.enqueue(new Callback<SeriesListResponse>() {

@@ -93,7 +93,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
         appConfig = ConfigStore.load(this);
 
         // If building the service throws, including when appConfig is null, apiService stays null.
-        // fetchMatches then catches the resulting exception in its own try.
+        // fetchMatches then catches the resulting exception in its own try and hides the spinner.
         try {
             apiService = ApiClient.getClient(appConfig.getBaseUrl()).create(ApiService.class);
         } catch (Exception e) {
@@ -331,6 +331,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
             });
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
         }
     }
 

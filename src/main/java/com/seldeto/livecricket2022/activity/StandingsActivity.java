@@ -64,9 +64,9 @@ public class StandingsActivity extends BaseActivity {
          activity = this;
         ResumeAdManager.enabled = true;
         appConfig = ConfigStore.load(this);
-        // This requires a non-null config, since it is dereferenced here, before the null check
-        // further down.
-        apiService = ApiClient.getClient(appConfig.getBaseUrl()).create(ApiService.class);
+        // Without a config there is no feed to ask, and the table stays empty.
+        if (appConfig != null)
+            apiService = ApiClient.getClient(appConfig.getBaseUrl()).create(ApiService.class);
         // Replaces the empty default, and becomes null when the extra is absent.
         competitionId = getIntent().getStringExtra("competitionId");
         binding.matchTitle.setText(getIntent().getStringExtra("series_name"));
@@ -202,6 +202,7 @@ public class StandingsActivity extends BaseActivity {
     }
 
     public void fetchStandings() {
+        if (apiService == null) return;
         showProgress();
 
         Call<ScorecardResponse> call = apiService.getStandings(

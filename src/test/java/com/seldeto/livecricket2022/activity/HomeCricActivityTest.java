@@ -1,11 +1,14 @@
 package com.seldeto.livecricket2022.activity;
 
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
+import com.seldeto.livecricket2022.R;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 
@@ -103,6 +106,29 @@ public class HomeCricActivityTest {
         });
         server.start();
         saveConfig(server.getAddress().getPort());
+    }
+
+    @Test
+    public void switchingAutoRefreshOnAndRefreshingLeaveOneTimer() throws Exception {
+        serve("{}");
+        HomeCricActivity activity = Robolectric.buildActivity(HomeCricActivity.class).setup().get();
+        MenuItem autoRefresh = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_auto_refresh);
+        activity.onNavigationItemSelected(autoRefresh);
+        activity.onNavigationItemSelected(autoRefresh);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        awaitFetches(2);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        awaitFetches(3);
+        Thread.sleep(300);
+        assertEquals(3, fetches.get());
+    }
+
+    private void awaitFetches(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && fetches.get() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static int itemCount(HomeCricActivity activity, int tab) {

@@ -1,7 +1,9 @@
 package com.seldeto.livecricket2022.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
@@ -35,7 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Series list and a series' matches: where a tap leads, the order of the groups, the dates shown.
+ * Series list and a series' matches: where a tap leads, the order of the groups, the dates shown;
+ * the series list and the points table with no stored config.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartFlowTest.NoFetchApp.class)
@@ -70,6 +73,16 @@ public class SeriesScreensTest {
     public void tearDown() {
         server.stop(0);
         TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void seriesListAndStandingsOpenWithNoStoredConfig() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit().clear().commit();
+        ActivitySeriesList series = Robolectric.buildActivity(ActivitySeriesList.class).setup().get();
+        assertEquals(0, series.seriesAdapter.getItemCount());
+        assertEquals(View.GONE, series.binding.loadingSpinner.getVisibility());
+        StandingsActivity standings = Robolectric.buildActivity(StandingsActivity.class).setup().get();
+        assertEquals(0, standings.standingsAdapter.getItemCount());
     }
 
     @Test
