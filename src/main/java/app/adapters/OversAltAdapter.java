@@ -119,7 +119,6 @@ public class OversAltAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * reported as inserted after the rows shown before.
      */
     public void appendOvers(ArrayList<Over> overs) {
-        int lastItem = (shownOvers.size() - 1);
         allOvers.addAll(overs);
         int oldSize = shownOvers.size();
         int overSize = overs.size();

@@ -118,7 +118,6 @@ public class OversCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * reported as inserted after the rows shown before.
      */
     public void appendOvers(ArrayList<Over> overs) {
-        int lastItem = (shownOvers.size() - 1);
         allOvers.addAll(overs);
         int oldSize = shownOvers.size();
         int overSize = overs.size();
