@@ -1,7 +1,7 @@
 package api;
 
 import app.model.MatchDetails;
-import f9.CommentResponse;
+import commentary.CommentResponse;
 import matches.MatchListResponse;
 import retrofit2.Call;
 import retrofit2.http.GET;

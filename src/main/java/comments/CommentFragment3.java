@@ -24,12 +24,12 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import f9.CommentItem;
-import f9.CommentResponse;
+import commentary.CommentItem;
+import commentary.CommentResponse;
 
-import l9.ApiConstants;
-import l9.BaseFragment;
-import l9.CommentOverListener;
+import common.ApiConstants;
+import common.BaseFragment;
+import common.CommentOverListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -17,7 +17,7 @@ import app.adapters.BattingAdapter;
 import app.adapters.BowlerAdapter;
 import app.model.Innings;
 import app.model.Player;
-import l9.BaseFragment;
+import common.BaseFragment;
 
 /**
  * One innings tab of the scorecard: batting through BattingAdapter, bowling through BatsmanAdapter

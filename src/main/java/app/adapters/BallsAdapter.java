@@ -14,8 +14,8 @@ import com.seldeto.livecricket2022.R;
 import java.util.ArrayList;
 
 import app.binding.ItemBallBinding;
-import f9.BallDetail;
-import f9.OverDetail;
+import commentary.BallDetail;
+import commentary.OverDetail;
 
 /**
  * Lists the balls of one over. The over shown in each label is currentOver minus one.

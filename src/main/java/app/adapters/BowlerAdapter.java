@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import h9.BowlerRow;
+import scorecard.BowlerRow;
 import app.model.Player;
 import app.binding.BowlerItemBinding;
 

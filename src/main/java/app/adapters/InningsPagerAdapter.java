@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.model.Innings;
 import app.model.Player;
-import l9.BaseFragment;
+import common.BaseFragment;
 
 /**
  * fragments and titles are parallel lists. Only addFragment keeps them the same length.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import f9.Over;
-import l9.CommentOverListener;
+import commentary.Over;
+import common.CommentOverListener;
 import app.binding.OversItemBinding;
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.BaseFragment;
+import common.BaseFragment;
 
 /**
  * fragments and titles are parallel lists. Only addFragment keeps them the same length.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import h9.BowlerRow;
+import scorecard.BowlerRow;
 
 /**
  * One innings of a Fixture with its scorecard lists. All counts are boxed and null when the feed

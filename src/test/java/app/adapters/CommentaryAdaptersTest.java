@@ -20,8 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import f9.Over;
-import f9.OverDetail;
+import commentary.Over;
+import commentary.OverDetail;
 
 import static org.junit.Assert.assertEquals;
 

@@ -16,8 +16,8 @@ import comments.CommentFragment4;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.seldeto.livecricket2022.activity.ActivityMatchSummary;
 
-import f9.CommentResponse;
-import f9.CommentItem;
+import commentary.CommentResponse;
+import commentary.CommentItem;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ import config.AdConfig;
 import common.ConfigStore;
 import app.adapters.ScorecardPagerAdapter;
 import app.binding.FragmentCommentaryBinding;
-import common.AdListener;
-import l9.ApiConstants;
-import l9.BaseFragment;
+import util.RefreshListener;
+import common.ApiConstants;
+import common.BaseFragment;
 
 /**
  * Shows one commentary tab per innings for the current match, up to four, and registers with the
@@ -47,7 +47,7 @@ public class CommentaryFragment extends Fragment {
     public ApiService apiService;
     public ScorecardPagerAdapter pagerAdapter;
 
-    public AdListener matchListener = new AdListener() {
+    public RefreshListener matchListener = new RefreshListener() {
         @Override public void onRefresh() { }
         @Override public void onScorecardRefresh() { }
 

@@ -35,8 +35,8 @@ import api.ApiClient;
 import api.ApiService;
 import app.binding.FragmentSummaryBinding;
 import app.binding.MatchInfoBinding;
-import common.AdListener;
-import l9.ApiConstants;
+import util.RefreshListener;
+import common.ApiConstants;
 import config.AdConfig;
 import app.model.BowlerFigures;
 import app.model.Innings;
@@ -427,7 +427,7 @@ public class MatchSummaryFragment extends Fragment {
         View view = layoutBinding.getRoot();
         FirebaseAnalytics.getInstance(requireContext());
         scoreBinding = layoutBinding.matchInfo;
-        ((ActivityMatchSummary)activity).setSummaryListener(adListener);
+        ((ActivityMatchSummary)activity).setSummaryListener(matchListener);
 
         nativeAdTemplate = view.findViewById(R.id.admobmediumnative);
         fbAdLayout = view.findViewById(R.id.native_ad_container);
@@ -527,7 +527,7 @@ public class MatchSummaryFragment extends Fragment {
      * Registered with the host activity in onCreateView. A summary refresh reloads the summary
      * when the activity is still alive. The other tabs' refreshes are ignored.
      */
-    public AdListener adListener = new AdListener() {
+    public RefreshListener matchListener = new RefreshListener() {
         @Override
         public void onScorecardRefresh() {
 

@@ -35,8 +35,8 @@ import config.AdConfig;
 import common.ConfigStore;
 import app.adapters.InningsPagerAdapter;
 import app.binding.FragmentScorecardBinding;
-import common.AdListener;
-import l9.ApiConstants;
+import util.RefreshListener;
+import common.ApiConstants;
 
 /**
  * Shows one scorecard tab per innings. A scorecard refresh re-fetches the match but updates only
@@ -55,7 +55,7 @@ public class ScoreboardFragment extends Fragment {
      */
     public Call<MatchDetails> scorecardRequest;
 
-    public AdListener matchListener = new AdListener() {
+    public RefreshListener matchListener = new RefreshListener() {
         @Override public void onCommentaryRefresh() { }
         @Override public void onRefresh() { }
 

@@ -22,8 +22,8 @@ import com.seldeto.livecricket2022.Main_Ads.VideoPlayer_App;
 import com.seldeto.livecricket2022.Main_Ads.admob_ads.AdManager;
 import com.seldeto.livecricket2022.Main_Ads.admob_ads.TemplateView;
 
-import l9.ApiConstants;
-import common.AdListener;
+import common.ApiConstants;
+import util.RefreshListener;
 import util.ScoreRefreshTimer;
 
 import config.AdConfig;
@@ -38,7 +38,7 @@ public class ActivityMatchSummary extends BaseActivity {
     public static boolean isLiveMatch = false;
     public VideoPlayer_App videoPlayer;
 
-    public AdListener scorecardListener, commentaryListener, summaryListener;
+    public RefreshListener scorecardListener, commentaryListener, summaryListener;
     public ScoreRefreshTimer refreshTimer;
     public AdConfig adsManager;
     public ActivityMatchSummary activity;
@@ -139,15 +139,15 @@ public class ActivityMatchSummary extends BaseActivity {
     /**
      * Each listener stays null until its fragment registers it. Every caller skips null listeners.
      */
-    public void setSummaryListener(AdListener listener) {
+    public void setSummaryListener(RefreshListener listener) {
         this.summaryListener = listener;
     }
 
-    public void setScorecardListener(AdListener listener) {
+    public void setScorecardListener(RefreshListener listener) {
         this.scorecardListener = listener;
     }
 
-    public void setCommentaryListener(AdListener listener) {
+    public void setCommentaryListener(RefreshListener listener) {
         this.commentaryListener = listener;
     }
 

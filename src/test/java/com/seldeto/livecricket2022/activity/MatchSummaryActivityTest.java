@@ -39,11 +39,11 @@ import app.binding.MatchInfoBinding;
 import app.match.summary.CommentaryFragment;
 import app.match.summary.MatchSummaryFragment;
 import app.match.summary.ScoreboardFragment;
-import common.AdListener;
+import common.BaseFragment;
 import common.ConfigStore;
 import config.AdConfig;
 import innings.FirstInningsFragment;
-import l9.BaseFragment;
+import util.RefreshListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -200,7 +200,7 @@ public class MatchSummaryActivityTest {
     public void buttonAndLiveTimerReachEachTabOnce() throws Exception {
         ActivityMatchSummary activity = open();
         waitFor(() -> MatchSummaryFragment.matchData != null);
-        assertSame(((MatchSummaryFragment) activity.pagerAdapter.getItem(0)).adListener, activity.summaryListener);
+        assertSame(((MatchSummaryFragment) activity.pagerAdapter.getItem(0)).matchListener, activity.summaryListener);
         assertSame(((ScoreboardFragment) activity.pagerAdapter.getItem(1)).matchListener, activity.scorecardListener);
         assertSame(((CommentaryFragment) activity.pagerAdapter.getItem(2)).matchListener, activity.commentaryListener);
 
@@ -284,8 +284,8 @@ public class MatchSummaryActivityTest {
     }
 
     /** Records "tab:kind" for each refresh that reaches the listener registered for tab. */
-    private static AdListener recorder(String tab, List<String> calls) {
-        return new AdListener() {
+    private static RefreshListener recorder(String tab, List<String> calls) {
+        return new RefreshListener() {
             @Override
             public void onRefresh() {
                 calls.add(tab + ":summary");

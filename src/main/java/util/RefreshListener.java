@@ -1,10 +1,10 @@
-package common;
+package util;
 
 /**
  * Refresh listener registered with ActivityMatchSummary by each of its tabs. The refresh button and
  * the live timer call each registered listener once.
  */
-public interface AdListener {
+public interface RefreshListener {
     void onRefresh();
 
     void onScorecardRefresh();

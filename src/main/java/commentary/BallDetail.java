@@ -1,4 +1,4 @@
-package f9;
+package commentary;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

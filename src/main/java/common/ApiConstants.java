@@ -1,4 +1,4 @@
-package l9;
+package common;
 
 /**
  * The match being shown. ActivityMatchSummary sets these when it opens; the summary, scorecard and

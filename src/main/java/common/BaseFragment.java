@@ -1,4 +1,4 @@
-package l9;
+package common;
 
 import androidx.fragment.app.Fragment;
 

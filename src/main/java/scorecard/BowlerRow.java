@@ -1,4 +1,4 @@
-package h9;
+package scorecard;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-package l9;
+package common;
 
 /**
  * Told by an overs adapter when its last row shows: page is that row's over number, and the
