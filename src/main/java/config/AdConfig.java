@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The ad config JSON that VideoPlayer_App fetches and ConfigStore keeps. The screens read it
- * under several names; where two getters are passed to the same parameter they read one field.
+ * The ad config JSON that VideoPlayer_App fetches and ConfigStore keeps.
  */
 public class AdConfig {
     /**
@@ -89,19 +88,7 @@ public class AdConfig {
         return interstitialCount;
     }
 
-    public String getInterstitialMode() {
-        return interstitialCount;
-    }
-
-    public String getPlacementId() {
-        return clickCount;
-    }
-
-    public String getAdUnitId() {
-        return clickCount;
-    }
-
-    public String getTimeout() {
+    public String getClickCount() {
         return clickCount;
     }
 

@@ -30,7 +30,7 @@ class MatchClickListener implements View.OnClickListener {
             AdManager.getInstance(this.adapter.activity).showAd(
                     this.adapter.currentSeries,
                     this.adapter.activity,
-                    this.adapter.currentSeries.getTimeout(),
+                    this.adapter.currentSeries.getClickCount(),
                     new AdCallback(this));
             return;
         }

@@ -141,7 +141,7 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // With a config, navigation happens only in onAdCompleted; without one, the summary
             // opens at once.
             if (adapter.adConfig != null) {
-                AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getAdUnitId(), new InfoAdCallback(this));
+                AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getClickCount(), new InfoAdCallback(this));
             } else {
                 Fixture item = adapter.matches.get(position);
                 String match_name = "";

@@ -181,7 +181,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // With a config, navigation happens only in onAdCompleted; without one, the summary
             // opens at once.
             if (adapter.adConfig != null) {
-                AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getAdUnitId(), new ScoreAdCallback(this));
+                AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getClickCount(), new ScoreAdCallback(this));
             } else {
                 Fixture item = adapter.matches.get(position);
                 String match_name = "";

@@ -129,7 +129,7 @@ public class MatchSummaryFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if(adObject!=null)
-                    AdManager.getInstance(activity).showAd(adObject,activity,adObject.getPlacementId(), new AdManager.AdCallback() {
+                    AdManager.getInstance(activity).showAd(adObject,activity,adObject.getClickCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             openSquadsScreen();
@@ -143,7 +143,7 @@ public class MatchSummaryFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if(adObject!=null)
-                    AdManager.getInstance(activity).showAd(adObject,activity,adObject.getPlacementId(), new AdManager.AdCallback() {
+                    AdManager.getInstance(activity).showAd(adObject,activity,adObject.getClickCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             openSquadsScreen();

@@ -229,7 +229,7 @@ public class SkipActivity extends MainAdsActivity{
                 // Navigation waits for the interstitial's onComplete, so ContinueActivity opens
                 // only after the ad flow reports back.
                 if(adConfig2!=null) {
-                    AdManager.getInstance(SkipActivity.this).showInterstitial(adConfig2,activity,adConfig2.getInterstitialMode(), new AdManager.AdCallback() {
+                    AdManager.getInstance(SkipActivity.this).showInterstitial(adConfig2,activity,adConfig2.getInterstitialCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             startActivity(new Intent(SkipActivity.this, ContinueActivity.class));

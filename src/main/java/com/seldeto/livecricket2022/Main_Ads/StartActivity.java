@@ -177,7 +177,7 @@ public class StartActivity extends MainAdsActivity {
                 // LiveScoreActivity opens only from the interstitial's onComplete callback, so
                 // navigation follows the ad flow.
                 if(adConfig3!=null) {
-                    AdManager.getInstance(StartActivity.this).showInterstitial(adConfig3,activity,adConfig3.getInterstitialMode(), new AdManager.AdCallback() {
+                    AdManager.getInstance(StartActivity.this).showInterstitial(adConfig3,activity,adConfig3.getInterstitialCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             startActivity(new Intent(StartActivity.this, LiveScoreActivity.class));

@@ -50,7 +50,7 @@ public class AdManager {
     }
 
     public void showAd(AdConfig config, Activity activity, AdCallback callback) {
-        showAd(config, activity, config.getAdUnitId(), callback);
+        showAd(config, activity, config.getClickCount(), callback);
     }
 
     public void showAd(AdConfig config, Activity activity, String count, AdCallback callback) {
