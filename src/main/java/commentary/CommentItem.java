@@ -14,13 +14,13 @@ public class CommentItem {
     private Integer teamId;
     @SerializedName("Overs")
     @Expose
-    private ArrayList<Over> comments;
+    private ArrayList<Over> overs;
 
     public Integer getTeamId() {
         return teamId;
     }
 
-    public ArrayList<Over> getComments() {
-        return comments;
+    public ArrayList<Over> getOvers() {
+        return overs;
     }
 }

@@ -82,8 +82,8 @@ public class CommentFragment1 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        commentCall = retrophitInterface.getComments(ApiConstants.API_KEY, "1");
+        ApiService apiService = retrofit.create(ApiService.class);
+        commentCall = apiService.getComments(ApiConstants.matchId, "1");
         commentCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -101,7 +101,7 @@ public class CommentFragment1 extends BaseFragment {
                         && response.body() != null && response.body().getInnings() != null && response.body().getInnings().size() > 0) {
                     // Full loads and by-over loads both overwrite this field.
                     comment = response.body().getInnings().get(0);
-                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.replaceOvers(comment.getOvers());
                 }
                 // Runs on every outcome so the spinner never stays up.
                 hideLoading();
@@ -127,8 +127,8 @@ public class CommentFragment1 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        overCall = retrophitInterface.getCommentsByOver(ApiConstants.API_KEY, "1", overNumber);
+        ApiService apiService = retrofit.create(ApiService.class);
+        overCall = apiService.getCommentsByOver(ApiConstants.matchId, "1", overNumber);
         overCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -141,7 +141,7 @@ public class CommentFragment1 extends BaseFragment {
                 if (getActivity() != null && !getActivity().isDestroyed() && !call.isCanceled()
                         && response.body() != null && response.body().getInnings() != null && response.body().getInnings().size() > 0) {
                     comment = response.body().getInnings().get(0);
-                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.appendOvers(comment.getOvers());
                 }
                 hideLoading();
             }

@@ -79,8 +79,8 @@ public class CommentFragment2 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        commentCall = retrophitInterface.getComments(ApiConstants.API_KEY, "2");
+        ApiService apiService = retrofit.create(ApiService.class);
+        commentCall = apiService.getComments(ApiConstants.matchId, "2");
         commentCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -97,7 +97,7 @@ public class CommentFragment2 extends BaseFragment {
                     // size() > 1 means at least two entries. If only innings 1 has been returned,
                     // the list is left unchanged.
                     comment = response.body().getInnings().get(1);
-                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.replaceOvers(comment.getOvers());
                 }
                 // The spinner is hidden whether or not data arrived.
                 hideLoading();
@@ -121,8 +121,8 @@ public class CommentFragment2 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        overCall = retrophitInterface.getCommentsByOver(ApiConstants.API_KEY, "2", overNumber);
+        ApiService apiService = retrofit.create(ApiService.class);
+        overCall = apiService.getCommentsByOver(ApiConstants.matchId, "2", overNumber);
         overCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -137,7 +137,7 @@ public class CommentFragment2 extends BaseFragment {
                     // Same index rule as the full load: the over data must come with two or more
                     // innings.
                     comment = response.body().getInnings().get(1);
-                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.appendOvers(comment.getOvers());
                 }
                 hideLoading();
             }

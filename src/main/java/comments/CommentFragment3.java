@@ -77,8 +77,8 @@ public class CommentFragment3 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        commentCall = retrophitInterface.getComments(ApiConstants.API_KEY, "3");
+        ApiService apiService = retrofit.create(ApiService.class);
+        commentCall = apiService.getComments(ApiConstants.matchId, "3");
         commentCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -95,7 +95,7 @@ public class CommentFragment3 extends BaseFragment {
                     // Reached only when size() > 2, so a response holding two innings changes
                     // nothing.
                     comment = response.body().getInnings().get(2);
-                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.replaceOvers(comment.getOvers());
                 }
                 // Always hides the spinner, even when nothing was applied.
                 hideLoading();
@@ -118,8 +118,8 @@ public class CommentFragment3 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        overCall = retrophitInterface.getCommentsByOver(ApiConstants.API_KEY, "3", overNumber);
+        ApiService apiService = retrofit.create(ApiService.class);
+        overCall = apiService.getCommentsByOver(ApiConstants.matchId, "3", overNumber);
         overCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -133,7 +133,7 @@ public class CommentFragment3 extends BaseFragment {
                         && response.body().getInnings() != null && response.body().getInnings().size() > 2) {
                     // Over data for innings 3 also sits at index 2.
                     comment = response.body().getInnings().get(2);
-                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.appendOvers(comment.getOvers());
                 }
                 hideLoading();
             }

@@ -76,8 +76,8 @@ public class CommentFragment4 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        commentCall = retrophitInterface.getComments(ApiConstants.API_KEY, "4");
+        ApiService apiService = retrofit.create(ApiService.class);
+        commentCall = apiService.getComments(ApiConstants.matchId, "4");
         commentCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -94,7 +94,7 @@ public class CommentFragment4 extends BaseFragment {
                     // Applied only if size() > 3. With three innings or fewer, the adapter keeps
                     // its rows.
                     comment = response.body().getInnings().get(3);
-                    if (comment.getComments() != null) adapter.replaceOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.replaceOvers(comment.getOvers());
                 }
                 // Hides the spinner on every outcome.
                 hideLoading();
@@ -117,8 +117,8 @@ public class CommentFragment4 extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        ApiService retrophitInterface = retrofit.create(ApiService.class);
-        overCall = retrophitInterface.getCommentsByOver(ApiConstants.API_KEY, "4", overNumber);
+        ApiService apiService = retrofit.create(ApiService.class);
+        overCall = apiService.getCommentsByOver(ApiConstants.matchId, "4", overNumber);
         overCall.enqueue(new Callback<CommentResponse>() {
             @Override
             public void onFailure(Call<CommentResponse> call, Throwable t) {
@@ -131,7 +131,7 @@ public class CommentFragment4 extends BaseFragment {
                 if (isAttached() && !call.isCanceled() && response.body() != null
                         && response.body().getInnings() != null && response.body().getInnings().size() > 3) {
                     comment = response.body().getInnings().get(3);
-                    if (comment.getComments() != null) adapter.appendOvers(comment.getComments());
+                    if (comment.getOvers() != null) adapter.appendOvers(comment.getOvers());
                 }
                 hideLoading();
             }

@@ -9,8 +9,4 @@ public class ApiConstants {
     public static String competitionId;
     public static String title;
     public static String seriesName;
-    /** The match id as the commentary requests send it. */
-    public static String API_KEY;
-    /** The match id as the summary request sends it. */
-    public static String MATCH_SUMMARY;
 }

@@ -448,7 +448,7 @@ public class MatchSummaryFragment extends Fragment {
     public void loadMatchSummary(){
         if (apiService == null) return;
         showLoading();
-        matchCall = apiService.getMatchDetails(ApiConstants.MATCH_SUMMARY);
+        matchCall = apiService.getMatchDetails(ApiConstants.matchId);
         matchCall.enqueue(new Callback<MatchDetails>() {
             @Override
             public void onResponse(Call<MatchDetails> call, Response<MatchDetails> response) {

@@ -55,7 +55,7 @@ public class ActivityMatchSummary extends BaseActivity {
 
         // The match identifiers are stored in static ApiConstants fields rather than passed to the
         // fragments. Opening another match summary overwrites them.
-        ApiConstants.matchId = ApiConstants.API_KEY = ApiConstants.MATCH_SUMMARY = getIntent().getStringExtra("MatchId");
+        ApiConstants.matchId = getIntent().getStringExtra("MatchId");
         ApiConstants.competitionId = getIntent().getStringExtra("CompetitionId");
         ApiConstants.title = getIntent().getStringExtra("title");
         ApiConstants.seriesName = getIntent().getStringExtra("series_name");
