@@ -7,8 +7,7 @@ import app.model.TeamInfo;
 
 /**
  * One row of the points table: a team's row from the feed, or a group header made by
- * {@link #header(String)}. ScorecardAdapter reads each column under its own getter name; the
- * comment on each getter names the column it fills.
+ * {@link #header(String)}. The comment on each getter names the column it fills.
  */
 public class ScorecardRow {
     @SerializedName("Group")
@@ -71,52 +70,52 @@ public class ScorecardRow {
     }
 
     /** The team, shown in the team name column. */
-    public TeamInfo getBatter() {
+    public TeamInfo getTeam() {
         return team;
     }
 
     /** Matches played, shown in the matches column. */
-    public Integer getStrikeRate() {
+    public Integer getPlayed() {
         return played;
     }
 
     /** Matches won, shown in the won column. */
-    public Integer getEconomy() {
+    public Integer getWon() {
         return won;
     }
 
     /** Matches lost, shown in the lost column. */
-    public Integer getRuns() {
+    public Integer getLost() {
         return lost;
     }
 
     /** Matches tied, shown in the tied column. */
-    public Integer getBalls() {
+    public Integer getTied() {
         return tied;
     }
 
     /** Matches drawn, shown in the draw column. */
-    public Integer getDismissal() {
+    public Integer getDrawn() {
         return drawn;
     }
 
     /** Matches with no result, shown in the no-result column. */
-    public Integer getSixes() {
+    public Integer getNoResult() {
         return noResult;
     }
 
     /** Bonus points, shown in the bonus point column. */
-    public Integer getName() {
+    public Integer getBonusPoints() {
         return bonusPoints;
     }
 
     /** Points, shown in the points column. */
-    public Integer getExtras() {
+    public Integer getPoints() {
         return points;
     }
 
     /** Net run rate, shown in the net run rate column. */
-    public String getFours() {
+    public String getNetRunRate() {
         return netRunRate;
     }
 }

@@ -4,9 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Which columns of the points table to show; a flag the feed omits hides its column. Each flag
- * has the name the header reads (StandingsActivity) and the name the rows read (ScorecardAdapter),
- * so headers and rows always agree.
+ * Which columns of the points table to show; a flag the feed omits hides its column. The header
+ * (StandingsActivity) and the rows (ScorecardAdapter) read the same flags, so they always agree.
  */
 public class ScorecardVisibility {
     @SerializedName("ShowTeamName")
@@ -48,11 +47,7 @@ public class ScorecardVisibility {
         return matches;
     }
 
-    public boolean showStrikeRate() {
-        return matches;
-    }
-
-    public boolean showEconomy() {
+    public boolean showWon() {
         return won;
     }
 
@@ -60,15 +55,7 @@ public class ScorecardVisibility {
         return lost;
     }
 
-    public boolean showRuns() {
-        return lost;
-    }
-
     public boolean showTied() {
-        return tied;
-    }
-
-    public boolean showBalls() {
         return tied;
     }
 
@@ -76,15 +63,7 @@ public class ScorecardVisibility {
         return draw;
     }
 
-    public boolean showDismissal() {
-        return draw;
-    }
-
     public boolean showNoResult() {
-        return noResult;
-    }
-
-    public boolean showSixes() {
         return noResult;
     }
 
@@ -92,23 +71,11 @@ public class ScorecardVisibility {
         return bonusPoints;
     }
 
-    public boolean showName() {
-        return bonusPoints;
-    }
-
     public boolean showPoints() {
         return points;
     }
 
-    public boolean showExtras() {
-        return points;
-    }
-
     public boolean showNetRunRate() {
-        return netRunRate;
-    }
-
-    public boolean showFours() {
         return netRunRate;
     }
 }

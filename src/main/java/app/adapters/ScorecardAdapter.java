@@ -16,9 +16,8 @@ import standings.ScorecardRow;
 import standings.ScorecardVisibility;
 
 /**
- * Shows header rows and player stat rows. ScorecardVisibility decides which stat columns appear.
- * The layout's view names do not match the stats bound into them: wonTv shows economy, lostTv
- * runs, tiedTv balls, and so on.
+ * Shows the points table's group header rows and team rows. ScorecardVisibility decides which
+ * columns appear.
  */
 public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -70,56 +69,56 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 rowHolder.binding.pointDataGrid.setVisibility(View.VISIBLE);
                 rowHolder.binding.groupNameTv.setVisibility(View.GONE);
-                rowHolder.binding.teamNameTv.setText(rows.get(position).getBatter().getName());
+                rowHolder.binding.teamNameTv.setText(rows.get(position).getTeam().getName());
                 // visibility must be set through setData before any stat row binds, or this call
                 // throws.
-                if (visibility.showStrikeRate()) {
+                if (visibility.showMatches()) {
                     rowHolder.binding.matchesTv.setVisibility(View.VISIBLE);
                     // Each enabled column calls toString() on its value, so that value must be
                     // non-null for every stat row.
-                    rowHolder.binding.matchesTv.setText(rows.get(position).getStrikeRate().toString());
+                    rowHolder.binding.matchesTv.setText(rows.get(position).getPlayed().toString());
                 } else
                     rowHolder.binding.matchesTv.setVisibility(View.GONE);
-                if (visibility.showEconomy()) {
+                if (visibility.showWon()) {
                     rowHolder.binding.wonTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.wonTv.setText(rows.get(position).getEconomy().toString());
+                    rowHolder.binding.wonTv.setText(rows.get(position).getWon().toString());
                 } else
                     rowHolder.binding.wonTv.setVisibility(View.GONE);
-                if (visibility.showRuns()) {
+                if (visibility.showLost()) {
                     rowHolder.binding.lostTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.lostTv.setText(rows.get(position).getRuns().toString());
+                    rowHolder.binding.lostTv.setText(rows.get(position).getLost().toString());
                 } else
                     rowHolder.binding.lostTv.setVisibility(View.GONE);
-                if (visibility.showBalls()) {
+                if (visibility.showTied()) {
                     rowHolder.binding.tiedTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.tiedTv.setText(rows.get(position).getBalls().toString());
+                    rowHolder.binding.tiedTv.setText(rows.get(position).getTied().toString());
                 } else
                     rowHolder.binding.tiedTv.setVisibility(View.GONE);
-                if (visibility.showDismissal()) {
+                if (visibility.showDraw()) {
                     rowHolder.binding.drawTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.drawTv.setText(rows.get(position).getDismissal().toString());
+                    rowHolder.binding.drawTv.setText(rows.get(position).getDrawn().toString());
                 } else
                     rowHolder.binding.drawTv.setVisibility(View.GONE);
-                if (visibility.showSixes()) {
+                if (visibility.showNoResult()) {
                     rowHolder.binding.noResultTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.noResultTv.setText(rows.get(position).getSixes().toString());
+                    rowHolder.binding.noResultTv.setText(rows.get(position).getNoResult().toString());
                 } else
                     rowHolder.binding.noResultTv.setVisibility(View.GONE);
 
 
-                if (visibility.showName()) {
+                if (visibility.showBonusPoints()) {
                     rowHolder.binding.bouncePointTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.bouncePointTv.setText(rows.get(position).getName().toString());
+                    rowHolder.binding.bouncePointTv.setText(rows.get(position).getBonusPoints().toString());
                 } else
                     rowHolder.binding.bouncePointTv.setVisibility(View.GONE);
-                if (visibility.showExtras()) {
+                if (visibility.showPoints()) {
                     rowHolder.binding.teamPointTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.teamPointTv.setText(rows.get(position).getExtras().toString());
+                    rowHolder.binding.teamPointTv.setText(rows.get(position).getPoints().toString());
                 } else
                     rowHolder.binding.teamPointTv.setVisibility(View.GONE);
-                if (visibility.showFours()) {
+                if (visibility.showNetRunRate()) {
                     rowHolder.binding.netRunRateTv.setVisibility(View.VISIBLE);
-                    rowHolder.binding.netRunRateTv.setText(rows.get(position).getFours().toString());
+                    rowHolder.binding.netRunRateTv.setText(rows.get(position).getNetRunRate().toString());
                 } else
                     rowHolder.binding.netRunRateTv.setVisibility(View.GONE);
             }

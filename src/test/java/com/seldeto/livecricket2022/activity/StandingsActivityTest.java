@@ -89,10 +89,10 @@ public class StandingsActivityTest {
         assertEquals(5, grouped.size());
         assertTrue(grouped.get(0).isHeader());
         assertEquals("Group A", grouped.get(0).getHeaderText());
-        assertEquals("Lions", grouped.get(1).getBatter().getName());
-        assertEquals("Bears", grouped.get(2).getBatter().getName());
+        assertEquals("Lions", grouped.get(1).getTeam().getName());
+        assertEquals("Bears", grouped.get(2).getTeam().getName());
         assertEquals("Group B", grouped.get(3).getHeaderText());
-        assertEquals("Tigers", grouped.get(4).getBatter().getName());
+        assertEquals("Tigers", grouped.get(4).getTeam().getName());
     }
 
     @Test
