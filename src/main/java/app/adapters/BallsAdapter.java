@@ -1,9 +1,9 @@
 package app.adapters;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -49,7 +49,6 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.setIsRecyclable(true);
         BallViewHolder ballViewHolder = (BallViewHolder) holder;
@@ -75,18 +74,18 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             ballViewHolder.binding.ballTv.setText(this.balls.get(position).getRuns().toString());
         }
-        // An "EndOfOver" entry makes the summary visible (0 is View.VISIBLE) and fills it. Every
+        // An "EndOfOver" entry makes the summary visible and fills it. Every
         // other entry overwrites commentTv, so the last non-summary detail is the one shown.
         // A reused row may still show another ball's summary and comment, so the summary is hidden
-        // (8 is View.GONE) and the comment cleared first.
-        ballViewHolder.binding.overSummaryTv.setVisibility(8);
-        ballViewHolder.binding.overSummaryLayout.setVisibility(8);
+        // and the comment cleared first.
+        ballViewHolder.binding.overSummaryTv.setVisibility(View.GONE);
+        ballViewHolder.binding.overSummaryLayout.setVisibility(View.GONE);
         ballViewHolder.binding.commentTv.setText("");
         if (this.balls.get(position).getBallDetails() != null && this.balls.get(position).getBallDetails().size() > 0) {
             for (BallDetail ballDetail : this.balls.get(position).getBallDetails()) {
                 if (ballDetail.getType().equals("EndOfOver")) {
-                    ballViewHolder.binding.overSummaryTv.setVisibility(0);
-                    ballViewHolder.binding.overSummaryLayout.setVisibility(0);
+                    ballViewHolder.binding.overSummaryTv.setVisibility(View.VISIBLE);
+                    ballViewHolder.binding.overSummaryLayout.setVisibility(View.VISIBLE);
                     ballViewHolder.binding.overSummaryTv.setText(ballDetail.getText());
                 } else {
                     ballViewHolder.binding.commentTv.setText(ballDetail.getText());

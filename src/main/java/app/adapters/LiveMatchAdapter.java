@@ -58,11 +58,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.setIsRecyclable(true);
         LiveMatchViewHolder liveMatchViewHolder = (LiveMatchViewHolder) holder;
         // A match that is neither ongoing nor finished counts as upcoming. Both layouts are set on
-        // every bind (8 is View.GONE, 0 is View.VISIBLE), so a recycled row never keeps the other
-        // layout.
+        // every bind, so a recycled row never keeps the other layout.
         if (!this.matches.get(position).isInProgress() && !this.matches.get(position).isCompleted()) {
-            liveMatchViewHolder.binding.currentMatchLayout.setVisibility(8);
-            liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(0);
+            liveMatchViewHolder.binding.currentMatchLayout.setVisibility(View.GONE);
+            liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(View.VISIBLE);
             // The start time is reformatted from UTC into the device zone. If it cannot be parsed,
             // the text is null.
             liveMatchViewHolder.binding.resultTextTv.setText(formatMatchDate(this.matches.get(position).getStartDateTime(), this.matches.get(position).getEndDateTime()));
@@ -80,8 +79,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String title = this.matches.get(position).getName() != null ? this.matches.get(position).getName() : "";
             liveMatchViewHolder.binding.matchPlaceTv.setText(title + (this.matches.get(position).getGamedayStatus() != null ? " • " + this.matches.get(position).getGamedayStatus() : ""));
         } else {
-            liveMatchViewHolder.binding.currentMatchLayout.setVisibility(0);
-            liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(8);
+            liveMatchViewHolder.binding.currentMatchLayout.setVisibility(View.VISIBLE);
+            liveMatchViewHolder.binding.upcomingMatchLayout.setVisibility(View.GONE);
             // Falls back to the match title when the match has no series.
             liveMatchViewHolder.binding.mtSeriesNameTv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getName() : this.matches.get(position).getName());
             liveMatchViewHolder.binding.resultTv.setText(this.matches.get(position).getResultText());
