@@ -21,7 +21,7 @@ import app.binding.BatsmanItemBinding;
 public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public ArrayList<BowlerFigures> batsmanRows = new ArrayList<>();
+    public ArrayList<BowlerFigures> bowlingRows = new ArrayList<>();
     public ArrayList<Player> playerNames = new ArrayList<>();
 
     /**
@@ -40,8 +40,8 @@ public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        if (this.batsmanRows != null && this.batsmanRows.size() > 0) {
-            return this.batsmanRows.size();
+        if (this.bowlingRows != null && this.bowlingRows.size() > 0) {
+            return this.bowlingRows.size();
         } else return 0;
     }
 
@@ -53,14 +53,14 @@ public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         BatsmanViewHolder batsmanViewHolder = (BatsmanViewHolder) holder;
         // The colour is set on every bind, captain or not, so a recycled holder never keeps the
         // previous row's colour.
-        batsmanViewHolder.binding.nameText.setTextColor(Color.parseColor(batsmanRows.get(position).isCaptain() ? "#074DBB" : "#FFFFFF"));
-        batsmanViewHolder.binding.nameText.setText(playerName(batsmanRows.get(position).getPlayerId(), batsmanRows.get(position).isCaptain()));
+        batsmanViewHolder.binding.nameText.setTextColor(Color.parseColor(bowlingRows.get(position).isCaptain() ? "#074DBB" : "#FFFFFF"));
+        batsmanViewHolder.binding.nameText.setText(playerName(bowlingRows.get(position).getPlayerId(), bowlingRows.get(position).isCaptain()));
         // Overs and balls are joined with a dot: 3 overs and 4 balls shows "3.4".
-        batsmanViewHolder.binding.oversText.setText(batsmanRows.get(position).getOversBowled() + "." + batsmanRows.get(position).getBallsBowled());
-        batsmanViewHolder.binding.maidensText.setText(batsmanRows.get(position).getMaidensBowled().toString());
-        batsmanViewHolder.binding.runsText.setText(batsmanRows.get(position).getRunsConceded().toString());
-        batsmanViewHolder.binding.wicketsText.setText(batsmanRows.get(position).getWicketsTaken().toString());
-        batsmanViewHolder.binding.economyText.setText(batsmanRows.get(position).getEconomy().toString());
+        batsmanViewHolder.binding.oversText.setText(bowlingRows.get(position).getOversBowled() + "." + bowlingRows.get(position).getBallsBowled());
+        batsmanViewHolder.binding.maidensText.setText(bowlingRows.get(position).getMaidensBowled().toString());
+        batsmanViewHolder.binding.runsText.setText(bowlingRows.get(position).getRunsConceded().toString());
+        batsmanViewHolder.binding.wicketsText.setText(bowlingRows.get(position).getWicketsTaken().toString());
+        batsmanViewHolder.binding.economyText.setText(bowlingRows.get(position).getEconomy().toString());
 
     }
 
@@ -96,8 +96,8 @@ public class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Both lists are held as passed, not copied. A null rows list shows zero rows.
      */
-    public void setData(ArrayList<BowlerFigures> batsmanRows, ArrayList<Player> playerNames) {
-        this.batsmanRows = batsmanRows;
+    public void setData(ArrayList<BowlerFigures> bowlingRows, ArrayList<Player> playerNames) {
+        this.bowlingRows = bowlingRows;
         this.playerNames = playerNames;
         notifyDataSetChanged();
     }

@@ -19,7 +19,7 @@ import app.binding.BowlerItemBinding;
 public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public ArrayList<BowlerRow> bowlerRows = new ArrayList<>();
+    public ArrayList<BowlerRow> fallOfWickets = new ArrayList<>();
     public ArrayList<Player> playerNames = new ArrayList<>();
 
     /**
@@ -38,8 +38,8 @@ public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        if (this.bowlerRows != null && this.bowlerRows.size() > 0) {
-            return this.bowlerRows.size();
+        if (this.fallOfWickets != null && this.fallOfWickets.size() > 0) {
+            return this.fallOfWickets.size();
         } else return 0;
     }
 
@@ -49,10 +49,10 @@ public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.setIsRecyclable(true);
 
         BowlerViewHolder bowlerViewHolder = (BowlerViewHolder) holder;
-        bowlerViewHolder.binding.nameText.setText(playerName(bowlerRows.get(position).getPlayerId()));
-        bowlerViewHolder.binding.overText.setText(bowlerRows.get(position).getOver());
+        bowlerViewHolder.binding.nameText.setText(playerName(fallOfWickets.get(position).getPlayerId()));
+        bowlerViewHolder.binding.overText.setText(fallOfWickets.get(position).getOver());
         // Score 24 and wicket 2 show "24-2".
-        bowlerViewHolder.binding.scoreText.setText(bowlerRows.get(position).getScore() + "-" + bowlerRows.get(position).getWicket());
+        bowlerViewHolder.binding.scoreText.setText(fallOfWickets.get(position).getScore() + "-" + fallOfWickets.get(position).getWicket());
 
     }
 
@@ -83,8 +83,8 @@ public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Both lists are held as passed, not copied. A null rows list shows zero rows.
      */
-    public void setData(ArrayList<BowlerRow> bowlerRows, ArrayList<Player> playerNames) {
-        this.bowlerRows = bowlerRows;
+    public void setData(ArrayList<BowlerRow> fallOfWickets, ArrayList<Player> playerNames) {
+        this.fallOfWickets = fallOfWickets;
         this.playerNames = playerNames;
         notifyDataSetChanged();
     }

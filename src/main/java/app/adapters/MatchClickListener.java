@@ -24,13 +24,13 @@ class MatchClickListener implements View.OnClickListener {
         String str;
         // Recorded before either path runs.
         this.adapter.selectedIndex = this.position;
-        if (this.adapter.currentSeries != null) {
+        if (this.adapter.adConfig != null) {
             // With an ad config, navigation is left to AdCallback and this method returns.
             // AdCallback builds the same intent.
             AdManager.getInstance(this.adapter.activity).showAd(
-                    this.adapter.currentSeries,
+                    this.adapter.adConfig,
                     this.adapter.activity,
-                    this.adapter.currentSeries.getClickCount(),
+                    this.adapter.adConfig.getClickCount(),
                     new AdCallback(this));
             return;
         }

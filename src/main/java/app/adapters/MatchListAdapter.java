@@ -25,7 +25,7 @@ import common.ConfigStore;
 @SuppressLint("WrongConstant")
 public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public AdConfig currentSeries;
+    public AdConfig adConfig;
     public ArrayList<Fixture> matches = new ArrayList<>();
     /**
      * Written by MatchClickListener on every tap.
@@ -60,7 +60,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.setIsRecyclable(true);
         // Reloaded on every bind, so a tap sees the config from the most recent bind. A null
         // config makes taps open the match directly, without an ad.
-        this.currentSeries = ConfigStore.load(this.activity);
+        this.adConfig = ConfigStore.load(this.activity);
         MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
         // Falls back to the match title when the match has no series.
         matchViewHolder.binding.matchTitleTv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getName() : this.matches.get(position).getName());
