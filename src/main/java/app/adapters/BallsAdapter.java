@@ -40,9 +40,8 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        ArrayList<OverDetail> arrayList = this.balls;
         // A null list from setBalls shows as empty instead of failing.
-        if (arrayList != null && arrayList.size() > 0) {
+        if (this.balls != null && this.balls.size() > 0) {
             return this.balls.size();
         }
         return 0;
@@ -53,7 +52,7 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.setIsRecyclable(true);
         BallViewHolder ballViewHolder = (BallViewHolder) holder;
         // The label is "(currentOver - 1).ballNumber", so currentOver 5 with ball 3 shows "4.3".
-        ballViewHolder.binding.overInfoTv.setText(String.format("%d.%d", Integer.valueOf(this.currentOver - 1), this.balls.get(position).getBallNumber()));
+        ballViewHolder.binding.overInfoTv.setText(String.format("%d.%d", this.currentOver - 1, this.balls.get(position).getBallNumber()));
         // A wicket takes precedence: its ball shows "W", never its runs.
         if (this.balls.get(position).isWicket()) {
             ballViewHolder.binding.ballTv.setBackground(ResourcesCompat.getDrawable(this.activity.getResources(), R.drawable.ball_bg_wicket, this.activity.getTheme()));

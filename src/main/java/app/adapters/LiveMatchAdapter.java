@@ -45,8 +45,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        ArrayList<Fixture> arrayList = this.matches;
-        if (arrayList != null && arrayList.size() > 0) {
+        if (this.matches != null && this.matches.size() > 0) {
             return this.matches.size();
         }
         return 0;
@@ -66,8 +65,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // the text is null.
             liveMatchViewHolder.binding.resultTextTv.setText(formatMatchDate(this.matches.get(position).getStartDateTime(), this.matches.get(position).getEndDateTime()));
             // A missing team falls back to the bundled ic_flag drawable.
-            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.homeTeamImage);
-            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.awayTeamImage);
+            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : R.drawable.ic_flag).into(liveMatchViewHolder.binding.homeTeamImage);
+            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : R.drawable.ic_flag).into(liveMatchViewHolder.binding.awayTeamImage);
             liveMatchViewHolder.binding.homeTeamNameTv.setText(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getShortName() : "Home");
             liveMatchViewHolder.binding.awayTeamNameTv.setText(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getShortName() : "Away");
             liveMatchViewHolder.binding.seriesNameTv.setText(this.matches.get(position).getCompetition() == null ? this.matches.get(position).getName() : this.matches.get(position).getCompetition().getName());
@@ -86,8 +85,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             liveMatchViewHolder.binding.resultTv.setText(this.matches.get(position).getResultText());
             liveMatchViewHolder.binding.team2ScoreTv.setText(this.matches.get(position).getCompetition() != null ? this.matches.get(position).getCompetition().getFormats().get(0).getDisplayName() : this.matches.get(position).getSeriesName());
             liveMatchViewHolder.binding.wonTv.setText(this.matches.get(position).getGameStatus());
-            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag1);
-            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(liveMatchViewHolder.binding.ivFlag2);
+            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : R.drawable.ic_flag).into(liveMatchViewHolder.binding.ivFlag1);
+            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : R.drawable.ic_flag).into(liveMatchViewHolder.binding.ivFlag2);
             liveMatchViewHolder.binding.team1NameTv.setText(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getName() : "Home");
             liveMatchViewHolder.binding.team1Score00Tv.setText(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getName() : "Away");
             // The home team fills team1ScoreTv and team1OversTv. Every other team's score goes
@@ -134,9 +133,9 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 }
                 liveMatchViewHolder.binding.team1ScoreTv.setText(sb2.toString());
-                liveMatchViewHolder.binding.team1OversTv.setText("(" + ((Object) sb4) + ")");
+                liveMatchViewHolder.binding.team1OversTv.setText("(" + sb4 + ")");
                 liveMatchViewHolder.binding.team2OversTv.setText(sb3.toString());
-                liveMatchViewHolder.binding.team2NameTv.setText("(" + ((Object) sb) + ")");
+                liveMatchViewHolder.binding.team2NameTv.setText("(" + sb + ")");
             } else {
                 // With no score events, the same placeholders "0-00" and "(0.0)" fill the four
                 // fields.
@@ -158,11 +157,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (LiveMatchAdapter.this.matches.get(position).getHomeTeam() == null || LiveMatchAdapter.this.matches.get(position).getAwayTeam() == null) {
                     str = LiveMatchAdapter.this.matches.get(position).getName();
                 } else {
-                    StringBuilder sb5 = new StringBuilder();
-                    sb5.append(LiveMatchAdapter.this.matches.get(position).getHomeTeam().getName());
-                    sb5.append(" vs ");
-                    sb5.append(LiveMatchAdapter.this.matches.get(position).getAwayTeam().getName());
-                    str = sb5.toString();
+                    str = LiveMatchAdapter.this.matches.get(position).getHomeTeam().getName() + " vs " + LiveMatchAdapter.this.matches.get(position).getAwayTeam().getName();
                 }
                 LiveMatchAdapter.this.activity.startActivity(new Intent(LiveMatchAdapter.this.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", LiveMatchAdapter.this.matches.get(position).getId() + "").putExtra("CompetitionId", LiveMatchAdapter.this.matches.get(position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", LiveMatchAdapter.this.matches.get(position).getCompetition() != null ? LiveMatchAdapter.this.matches.get(position).getCompetition().getName() : LiveMatchAdapter.this.matches.get(position).getSeriesName()).putExtra("isLiveMatch", LiveMatchAdapter.this.matches.get(position).isLive()));
             }

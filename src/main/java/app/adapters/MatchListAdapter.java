@@ -47,8 +47,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        ArrayList<Fixture> arrayList = this.matches;
-        if (arrayList != null && arrayList.size() > 0) {
+        if (this.matches != null && this.matches.size() > 0) {
             return this.matches.size();
         }
         return 0;
@@ -71,8 +70,8 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Glide cannot start a load for a destroyed activity, so flags are skipped then. A missing
         // team falls back to the bundled ic_flag drawable.
         if (!this.activity.isDestroyed()) {
-            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(matchViewHolder.binding.homeFlag);
-            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : Integer.valueOf(R.drawable.ic_flag)).into(matchViewHolder.binding.awayFlag);
+            Glide.with(this.activity).load(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getLogoUrl() : R.drawable.ic_flag).into(matchViewHolder.binding.homeFlag);
+            Glide.with(this.activity).load(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getLogoUrl() : R.drawable.ic_flag).into(matchViewHolder.binding.awayFlag);
         }
         matchViewHolder.binding.homeTeamName.setText(this.matches.get(position).getHomeTeam() != null ? this.matches.get(position).getHomeTeam().getName() : "Home");
         matchViewHolder.binding.awayTeamName.setText(this.matches.get(position).getAwayTeam() != null ? this.matches.get(position).getAwayTeam().getName() : "Away");
@@ -120,9 +119,9 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             matchViewHolder.binding.homeScore.setText(sb2.toString());
-            matchViewHolder.binding.homeScoreOvers.setText("(" + ((Object) sb4) + ")");
+            matchViewHolder.binding.homeScoreOvers.setText("(" + sb4 + ")");
             matchViewHolder.binding.awayScore.setText(sb3.toString());
-            matchViewHolder.binding.awayScoreOvers.setText("(" + ((Object) sb) + ")");
+            matchViewHolder.binding.awayScoreOvers.setText("(" + sb + ")");
         } else {
             // With no score events, both teams show the placeholders "0-00" and "(0.0)".
             matchViewHolder.binding.homeScore.setText("0-00");

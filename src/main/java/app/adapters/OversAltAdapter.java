@@ -128,8 +128,6 @@ public class OversAltAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         notifyItemRangeInserted(oldSize, overSize);
 
-        int newSize = shownOvers.size();
-
         // Reopens paging, so the next bind of the new last row may request again.
         isLoadingMore = false;
     }
@@ -140,13 +138,9 @@ public class OversAltAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void replaceOvers(ArrayList<Over> replaceOvers){
         headerOvers = replaceOvers;
-        int listSize = shownOvers.size();
-        int overSize = replaceOvers.size();
         shownOvers.clear();
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
-
-        int newSize = shownOvers.size();
 
         notifyDataSetChanged();
     }

@@ -127,8 +127,6 @@ public class OversCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         notifyItemRangeInserted(oldSize, overSize);
 
-        int newSize = shownOvers.size();
-
         // Reopens paging, so the next bind of the new last row may request again.
         isLoadingMore = false;
     }
@@ -139,13 +137,9 @@ public class OversCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void replaceOvers(ArrayList<Over> replaceOvers){
         headerOvers = replaceOvers;
-        int listSize = shownOvers.size();
-        int overSize = replaceOvers.size();
         shownOvers.clear();
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
-
-        int newSize = shownOvers.size();
 
         notifyDataSetChanged();
     }

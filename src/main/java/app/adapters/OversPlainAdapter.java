@@ -130,8 +130,6 @@ public class OversPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // gives 5 rows inserted at 12.
         notifyItemRangeInserted(oldSize, overSize);
 
-        int newSize = shownOvers.size();
-
         isLoadingMore = false;
     }
 
@@ -141,13 +139,9 @@ public class OversPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void replaceOvers(ArrayList<Over> replaceOvers){
         headerOvers = replaceOvers;
-        int listSize = shownOvers.size();
-        int overSize = replaceOvers.size();
         shownOvers.clear();
         shownOvers.addAll(headerOvers);
         shownOvers.addAll(allOvers);
-
-        int newSize = shownOvers.size();
 
         notifyDataSetChanged();
     }
