@@ -18,14 +18,14 @@ class AdCallback implements AdManager.AdCallback {
 
     @Override
     public void onComplete() {
-        String str;
+        String title;
         // The match is looked up again by its stored position at callback time. If setMatches
         // replaced the list in the meantime, that position indexes the new list.
         if (this.clickListener.adapter.matches.get(this.clickListener.position).getHomeTeam() == null || this.clickListener.adapter.matches.get(this.clickListener.position).getAwayTeam() == null) {
-            str = this.clickListener.adapter.matches.get(this.clickListener.position).getName();
+            title = this.clickListener.adapter.matches.get(this.clickListener.position).getName();
         } else {
-            str = this.clickListener.adapter.matches.get(this.clickListener.position).getHomeTeam().getName() + " vs " + this.clickListener.adapter.matches.get(this.clickListener.position).getAwayTeam().getName();
+            title = this.clickListener.adapter.matches.get(this.clickListener.position).getHomeTeam().getName() + " vs " + this.clickListener.adapter.matches.get(this.clickListener.position).getAwayTeam().getName();
         }
-        this.clickListener.adapter.activity.startActivity(new Intent(this.clickListener.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.clickListener.adapter.matches.get(this.clickListener.position).getId() + "").putExtra("CompetitionId", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetition() != null ? this.clickListener.adapter.matches.get(this.clickListener.position).getCompetition().getName() : this.clickListener.adapter.matches.get(this.clickListener.position).getSeriesName()).putExtra("isLiveMatch", this.clickListener.adapter.matches.get(this.clickListener.position).isLive()));
+        this.clickListener.adapter.activity.startActivity(new Intent(this.clickListener.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.clickListener.adapter.matches.get(this.clickListener.position).getId() + "").putExtra("CompetitionId", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetitionId() + "").putExtra("title", title).putExtra("series_name", this.clickListener.adapter.matches.get(this.clickListener.position).getCompetition() != null ? this.clickListener.adapter.matches.get(this.clickListener.position).getCompetition().getName() : this.clickListener.adapter.matches.get(this.clickListener.position).getSeriesName()).putExtra("isLiveMatch", this.clickListener.adapter.matches.get(this.clickListener.position).isLive()));
     }
 }

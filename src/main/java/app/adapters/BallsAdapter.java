@@ -98,10 +98,10 @@ public class BallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new BallViewHolder(this, ItemBallBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    public void setBalls(ArrayList<OverDetail> arrayList, Integer num) {
+    public void setBalls(ArrayList<OverDetail> balls, Integer overNumber) {
         // The list is stored by reference, and notifyDataSetChanged rebinds every row.
-        this.balls = arrayList;
-        this.currentOver = num;
+        this.balls = balls;
+        this.currentOver = overNumber;
         notifyDataSetChanged();
     }
 }

@@ -89,11 +89,11 @@ public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Linear search by id, and the first match wins. A captain gets "*" appended. Returns "" when
      * the list is null, empty or has no match.
      */
-    private String playerName(Integer p, Boolean isCaptain) {
+    private String playerName(Integer playerId, Boolean isCaptain) {
         if (playerNames != null && playerNames.size() > 0) {
             String l = "";
             for (int i = 0; i < playerNames.size(); i++) {
-                if (p.equals(playerNames.get(i).getId())) {
+                if (playerId.equals(playerNames.get(i).getId())) {
                     l = playerNames.get(i).getDisplayName();
                     if (isCaptain) {
                         l = l + "*";

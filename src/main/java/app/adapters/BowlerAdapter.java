@@ -60,10 +60,10 @@ public class BowlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Linear search by id, and the first match wins, with no captain mark. Returns "" when the
      * list is null, empty or has no match.
      */
-    private String playerName(Integer p) {
+    private String playerName(Integer playerId) {
         if (playerNames != null && playerNames.size() > 0) {
             for (int i = 0; i < playerNames.size(); i++) {
-                if (p.equals(playerNames.get(i).getId())) {
+                if (playerId.equals(playerNames.get(i).getId())) {
                     return playerNames.get(i).getDisplayName();
                 }
             }

@@ -93,49 +93,49 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // into team2OversTv and its overs into team2NameTv, as these view ids stand. For
             // example, 180 for 4 then 210 for 9 gives "180-4 & 210-9".
             if (this.matches.get(position).getInnings() != null && this.matches.get(position).getInnings().size() > 0) {
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
-                StringBuilder sb3 = new StringBuilder();
-                StringBuilder sb4 = new StringBuilder();
-                for (Innings scoreEvent : this.matches.get(position).getInnings()) {
-                    if (this.matches.get(position).getHomeTeamId().equals(scoreEvent.getBattingTeamId())) {
+                StringBuilder awayOvers = new StringBuilder();
+                StringBuilder homeScore = new StringBuilder();
+                StringBuilder awayScore = new StringBuilder();
+                StringBuilder homeOvers = new StringBuilder();
+                for (Innings innings : this.matches.get(position).getInnings()) {
+                    if (this.matches.get(position).getHomeTeamId().equals(innings.getBattingTeamId())) {
                         // The separator is decided from the score builder alone, so the score and
                         // overs builders gain " & " together.
-                        if (!sb2.toString().equals("")) {
-                            sb2.append(" & ");
-                            sb4.append(" & ");
+                        if (!homeScore.toString().equals("")) {
+                            homeScore.append(" & ");
+                            homeOvers.append(" & ");
                         }
-                        if (scoreEvent.isDeclared()) {
-                            sb2.append(scoreEvent.getRunsScored());
-                            sb2.append("d-");
-                            sb2.append(scoreEvent.getNumberOfWicketsFallen());
+                        if (innings.isDeclared()) {
+                            homeScore.append(innings.getRunsScored());
+                            homeScore.append("d-");
+                            homeScore.append(innings.getNumberOfWicketsFallen());
                         } else {
-                            sb2.append(scoreEvent.getRunsScored());
-                            sb2.append("-");
-                            sb2.append(scoreEvent.getNumberOfWicketsFallen());
+                            homeScore.append(innings.getRunsScored());
+                            homeScore.append("-");
+                            homeScore.append(innings.getNumberOfWicketsFallen());
                         }
-                        sb4.append(scoreEvent.getOversBowled());
+                        homeOvers.append(innings.getOversBowled());
                     } else {
-                        if (!sb3.toString().equals("")) {
-                            sb3.append(" & ");
-                            sb.append(" & ");
+                        if (!awayScore.toString().equals("")) {
+                            awayScore.append(" & ");
+                            awayOvers.append(" & ");
                         }
-                        if (scoreEvent.isDeclared()) {
-                            sb3.append(scoreEvent.getRunsScored());
-                            sb3.append("d-");
-                            sb3.append(scoreEvent.getNumberOfWicketsFallen());
+                        if (innings.isDeclared()) {
+                            awayScore.append(innings.getRunsScored());
+                            awayScore.append("d-");
+                            awayScore.append(innings.getNumberOfWicketsFallen());
                         } else {
-                            sb3.append(scoreEvent.getRunsScored());
-                            sb3.append("-");
-                            sb3.append(scoreEvent.getNumberOfWicketsFallen());
+                            awayScore.append(innings.getRunsScored());
+                            awayScore.append("-");
+                            awayScore.append(innings.getNumberOfWicketsFallen());
                         }
-                        sb.append(scoreEvent.getOversBowled());
+                        awayOvers.append(innings.getOversBowled());
                     }
                 }
-                liveMatchViewHolder.binding.team1ScoreTv.setText(sb2.toString());
-                liveMatchViewHolder.binding.team1OversTv.setText("(" + sb4 + ")");
-                liveMatchViewHolder.binding.team2OversTv.setText(sb3.toString());
-                liveMatchViewHolder.binding.team2NameTv.setText("(" + sb + ")");
+                liveMatchViewHolder.binding.team1ScoreTv.setText(homeScore.toString());
+                liveMatchViewHolder.binding.team1OversTv.setText("(" + homeOvers + ")");
+                liveMatchViewHolder.binding.team2OversTv.setText(awayScore.toString());
+                liveMatchViewHolder.binding.team2NameTv.setText("(" + awayOvers + ")");
             } else {
                 // With no score events, the same placeholders "0-00" and "(0.0)" fill the four
                 // fields.
@@ -151,15 +151,15 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             @SuppressLint({"WrongConstant"})
             public void onClick(View view) {
-                String str;
+                String title;
                 // The title is "Team1 vs Team2" only when both teams exist. Otherwise it is the
                 // match title.
                 if (LiveMatchAdapter.this.matches.get(position).getHomeTeam() == null || LiveMatchAdapter.this.matches.get(position).getAwayTeam() == null) {
-                    str = LiveMatchAdapter.this.matches.get(position).getName();
+                    title = LiveMatchAdapter.this.matches.get(position).getName();
                 } else {
-                    str = LiveMatchAdapter.this.matches.get(position).getHomeTeam().getName() + " vs " + LiveMatchAdapter.this.matches.get(position).getAwayTeam().getName();
+                    title = LiveMatchAdapter.this.matches.get(position).getHomeTeam().getName() + " vs " + LiveMatchAdapter.this.matches.get(position).getAwayTeam().getName();
                 }
-                LiveMatchAdapter.this.activity.startActivity(new Intent(LiveMatchAdapter.this.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", LiveMatchAdapter.this.matches.get(position).getId() + "").putExtra("CompetitionId", LiveMatchAdapter.this.matches.get(position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", LiveMatchAdapter.this.matches.get(position).getCompetition() != null ? LiveMatchAdapter.this.matches.get(position).getCompetition().getName() : LiveMatchAdapter.this.matches.get(position).getSeriesName()).putExtra("isLiveMatch", LiveMatchAdapter.this.matches.get(position).isLive()));
+                LiveMatchAdapter.this.activity.startActivity(new Intent(LiveMatchAdapter.this.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", LiveMatchAdapter.this.matches.get(position).getId() + "").putExtra("CompetitionId", LiveMatchAdapter.this.matches.get(position).getCompetitionId() + "").putExtra("title", title).putExtra("series_name", LiveMatchAdapter.this.matches.get(position).getCompetition() != null ? LiveMatchAdapter.this.matches.get(position).getCompetition().getName() : LiveMatchAdapter.this.matches.get(position).getSeriesName()).putExtra("isLiveMatch", LiveMatchAdapter.this.matches.get(position).isLive()));
             }
         });
     }

@@ -21,7 +21,7 @@ class MatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str;
+        String title;
         // Recorded before either path runs.
         this.adapter.selectedIndex = this.position;
         if (this.adapter.adConfig != null) {
@@ -37,12 +37,12 @@ class MatchClickListener implements View.OnClickListener {
         // The title is "Team1 vs Team2" only when both teams exist. Otherwise it is the match
         // title.
         if (this.adapter.matches.get(this.position).getHomeTeam() == null || this.adapter.matches.get(this.position).getAwayTeam() == null) {
-            str = this.adapter.matches.get(this.position).getName();
+            title = this.adapter.matches.get(this.position).getName();
         } else {
-            str = this.adapter.matches.get(this.position).getHomeTeam().getName() + " vs " + this.adapter.matches.get(this.position).getAwayTeam().getName();
+            title = this.adapter.matches.get(this.position).getHomeTeam().getName() + " vs " + this.adapter.matches.get(this.position).getAwayTeam().getName();
         }
         // The ids are sent as strings by concatenating with "". series_name falls back to
         // getSeriesName when there is no series.
-        this.adapter.activity.startActivity(new Intent(this.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.adapter.matches.get(this.position).getId() + "").putExtra("CompetitionId", this.adapter.matches.get(this.position).getCompetitionId() + "").putExtra("title", str).putExtra("series_name", this.adapter.matches.get(this.position).getCompetition() != null ? this.adapter.matches.get(this.position).getCompetition().getName() : this.adapter.matches.get(this.position).getSeriesName()).putExtra("isLiveMatch", this.adapter.matches.get(this.position).isLive()));
+        this.adapter.activity.startActivity(new Intent(this.adapter.activity, ActivityMatchSummary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("MatchId", this.adapter.matches.get(this.position).getId() + "").putExtra("CompetitionId", this.adapter.matches.get(this.position).getCompetitionId() + "").putExtra("title", title).putExtra("series_name", this.adapter.matches.get(this.position).getCompetition() != null ? this.adapter.matches.get(this.position).getCompetition().getName() : this.adapter.matches.get(this.position).getSeriesName()).putExtra("isLiveMatch", this.adapter.matches.get(this.position).isLive()));
     }
 }

@@ -79,49 +79,49 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // innings fill the away ones. Innings are joined with " & ". For example, 250 for 10 then a declared 300
         // for 6 gives "250-10 & 300d-6".
         if (this.matches.get(position).getInnings() != null && this.matches.get(position).getInnings().size() > 0) {
-            StringBuilder sb = new StringBuilder();
-            StringBuilder sb2 = new StringBuilder();
-            StringBuilder sb3 = new StringBuilder();
-            StringBuilder sb4 = new StringBuilder();
-            for (Innings scoreEvent : this.matches.get(position).getInnings()) {
-                if (this.matches.get(position).getHomeTeamId().equals(scoreEvent.getBattingTeamId())) {
+            StringBuilder awayOvers = new StringBuilder();
+            StringBuilder homeScore = new StringBuilder();
+            StringBuilder awayScore = new StringBuilder();
+            StringBuilder homeOvers = new StringBuilder();
+            for (Innings innings : this.matches.get(position).getInnings()) {
+                if (this.matches.get(position).getHomeTeamId().equals(innings.getBattingTeamId())) {
                     // The separator is decided from the score builder alone, so the score and
                     // overs builders always gain " & " together and stay aligned.
-                    if (!sb2.toString().equals("")) {
-                        sb2.append(" & ");
-                        sb4.append(" & ");
+                    if (!homeScore.toString().equals("")) {
+                        homeScore.append(" & ");
+                        homeOvers.append(" & ");
                     }
-                    if (scoreEvent.isDeclared()) {
-                        sb2.append(scoreEvent.getRunsScored());
-                        sb2.append("d-");
-                        sb2.append(scoreEvent.getNumberOfWicketsFallen());
+                    if (innings.isDeclared()) {
+                        homeScore.append(innings.getRunsScored());
+                        homeScore.append("d-");
+                        homeScore.append(innings.getNumberOfWicketsFallen());
                     } else {
-                        sb2.append(scoreEvent.getRunsScored());
-                        sb2.append("-");
-                        sb2.append(scoreEvent.getNumberOfWicketsFallen());
+                        homeScore.append(innings.getRunsScored());
+                        homeScore.append("-");
+                        homeScore.append(innings.getNumberOfWicketsFallen());
                     }
-                    sb4.append(scoreEvent.getOversBowled());
+                    homeOvers.append(innings.getOversBowled());
                 } else {
-                    if (!sb3.toString().equals("")) {
-                        sb3.append(" & ");
-                        sb.append(" & ");
+                    if (!awayScore.toString().equals("")) {
+                        awayScore.append(" & ");
+                        awayOvers.append(" & ");
                     }
-                    if (scoreEvent.isDeclared()) {
-                        sb3.append(scoreEvent.getRunsScored());
-                        sb3.append("d-");
-                        sb3.append(scoreEvent.getNumberOfWicketsFallen());
+                    if (innings.isDeclared()) {
+                        awayScore.append(innings.getRunsScored());
+                        awayScore.append("d-");
+                        awayScore.append(innings.getNumberOfWicketsFallen());
                     } else {
-                        sb3.append(scoreEvent.getRunsScored());
-                        sb3.append("-");
-                        sb3.append(scoreEvent.getNumberOfWicketsFallen());
+                        awayScore.append(innings.getRunsScored());
+                        awayScore.append("-");
+                        awayScore.append(innings.getNumberOfWicketsFallen());
                     }
-                    sb.append(scoreEvent.getOversBowled());
+                    awayOvers.append(innings.getOversBowled());
                 }
             }
-            matchViewHolder.binding.homeScore.setText(sb2.toString());
-            matchViewHolder.binding.homeScoreOvers.setText("(" + sb4 + ")");
-            matchViewHolder.binding.awayScore.setText(sb3.toString());
-            matchViewHolder.binding.awayScoreOvers.setText("(" + sb + ")");
+            matchViewHolder.binding.homeScore.setText(homeScore.toString());
+            matchViewHolder.binding.homeScoreOvers.setText("(" + homeOvers + ")");
+            matchViewHolder.binding.awayScore.setText(awayScore.toString());
+            matchViewHolder.binding.awayScoreOvers.setText("(" + awayOvers + ")");
         } else {
             // With no score events, both teams show the placeholders "0-00" and "(0.0)".
             matchViewHolder.binding.homeScore.setText("0-00");

@@ -94,9 +94,9 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             StringBuilder awayOvers = new StringBuilder();
 
             // Innings of the home team go to the home score, all others to the away score
-            for (Innings scoreEvent : matches.get(position).getInnings()) {
+            for (Innings innings : matches.get(position).getInnings()) {
                 // An innings with no batting team id counts as away.
-                if (matches.get(position).getHomeTeamId().equals(scoreEvent.getBattingTeamId())) {
+                if (matches.get(position).getHomeTeamId().equals(innings.getBattingTeamId())) {
                     // Innings on one side are joined with " & ". Two home-team innings, 150 for
                     // 10 in 45.2 overs and a declared 320 for 7 in 98.0 overs, give "150-10 &
                     // 320d-7" and "(45.2 & 98.0)".
@@ -105,23 +105,23 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         homeOvers.append(" & ");
                     }
                     // A declared innings puts "d" right after the runs, e.g. "320d-7".
-                    if (scoreEvent.isDeclared()){
-                        homescore.append(scoreEvent.getRunsScored()).append("d-").append(scoreEvent.getNumberOfWicketsFallen());
+                    if (innings.isDeclared()){
+                        homescore.append(innings.getRunsScored()).append("d-").append(innings.getNumberOfWicketsFallen());
                     } else {
-                        homescore.append(scoreEvent.getRunsScored()).append("-").append(scoreEvent.getNumberOfWicketsFallen());
+                        homescore.append(innings.getRunsScored()).append("-").append(innings.getNumberOfWicketsFallen());
                     }
-                    homeOvers.append(scoreEvent.getOversBowled());
+                    homeOvers.append(innings.getOversBowled());
                 } else {
                     if (!awayscore.toString().equals("")) {
                         awayscore.append(" & ");
                         awayOvers.append(" & ");
                     }
-                    if (scoreEvent.isDeclared()){
-                        awayscore.append(scoreEvent.getRunsScored()).append("d-").append(scoreEvent.getNumberOfWicketsFallen());
+                    if (innings.isDeclared()){
+                        awayscore.append(innings.getRunsScored()).append("d-").append(innings.getNumberOfWicketsFallen());
                     } else {
-                        awayscore.append(scoreEvent.getRunsScored()).append("-").append(scoreEvent.getNumberOfWicketsFallen());
+                        awayscore.append(innings.getRunsScored()).append("-").append(innings.getNumberOfWicketsFallen());
                     }
-                    awayOvers.append(scoreEvent.getOversBowled());
+                    awayOvers.append(innings.getOversBowled());
                 }
             }
             matchViewHolder.binding.homeScore.setText(homescore.toString());
