@@ -51,7 +51,7 @@ public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.setIsRecyclable(true);
 
         BattingViewHolder battingViewHolder = (BattingViewHolder) holder;
-        // The colour follows isHighlighted, while the "*" in the name follows isCaptain; the two
+        // The colour follows isBatting, while the "*" in the name follows isCaptain; the two
         // are set independently.
         battingViewHolder.binding.nameText.setTextColor(Color.parseColor(battingRows.get(position).isBatting() ? "#074DBB" : "#FFFFFF"));
         battingViewHolder.binding.nameText.setText(playerName(battingRows.get(position).getPlayerId(), battingRows.get(position).isCaptain()));
