@@ -51,22 +51,22 @@ public final class ActivitySummaryBinding {
         if (findChildViewById != null) {
             BottomAdsBinding bind = BottomAdsBinding.bind(findChildViewById);
             id = R.id.btn_back;
-            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_back);
+            LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack != null) {
                 id = R.id.btn_point_table;
-                LinearLayout btnPointTable = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_point_table);
+                LinearLayout btnPointTable = ViewBindings.findChildViewById(rootView, id);
                 if (btnPointTable != null) {
                     id = R.id.btn_refresh;
-                    LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_refresh);
+                    LinearLayout btnRefresh = ViewBindings.findChildViewById(rootView, id);
                     if (btnRefresh != null) {
                         id = R.id.match_title;
-                        TextView matchTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.match_title);
+                        TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
                         if (matchTitle != null) {
                             id = R.id.tabs_home;
-                            TabLayout tabsHome = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs_home);
+                            TabLayout tabsHome = ViewBindings.findChildViewById(rootView, id);
                             if (tabsHome != null) {
                                 id = R.id.viewPager_summary;
-                                ViewPager viewPagerSummary = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager_summary);
+                                ViewPager viewPagerSummary = ViewBindings.findChildViewById(rootView, id);
                                 if (viewPagerSummary != null) {
                                     // The root view must itself be a RelativeLayout, or this cast
                                     // throws ClassCastException.

@@ -41,27 +41,27 @@ public final class ContainCricStartBinding {
         if (findChildViewById != null) {
             BottomAdsBinding bind = BottomAdsBinding.bind(findChildViewById);
             id = R.id.btn_back;
-            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_back);
+            LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack != null) {
                 id = R.id.btn_point_table;
-                LinearLayout btnPointTable = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_point_table);
+                LinearLayout btnPointTable = ViewBindings.findChildViewById(rootView, id);
                 if (btnPointTable != null) {
                     id = R.id.btn_refresh;
-                    LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_refresh);
+                    LinearLayout btnRefresh = ViewBindings.findChildViewById(rootView, id);
                     if (btnRefresh != null) {
                         id = R.id.img_loading_spinner;
-                        ImageView loadingSpinner2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_loading_spinner);
+                        ImageView loadingSpinner2 = ViewBindings.findChildViewById(rootView, id);
                         if (loadingSpinner2 != null) {
                             id = R.id.match_title;
-                            TextView matchTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.match_title);
+                            TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
                             if (matchTitle != null) {
                                 id = R.id.tabs_home;
                                 // The tabs field is read from tabs_home, so the layout must use
                                 // that id, not a tabs-specific one.
-                                TabLayout tabs2 = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs_home);
+                                TabLayout tabs2 = ViewBindings.findChildViewById(rootView, id);
                                 if (tabs2 != null) {
                                     id = R.id.viewPager;
-                                    ViewPager viewPager2 = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
+                                    ViewPager viewPager2 = ViewBindings.findChildViewById(rootView, id);
                                     if (viewPager2 != null) {
                                         // The root must be a RelativeLayout, or this cast throws
                                         // ClassCastException.

@@ -26,7 +26,7 @@ public final class CricStartContainerBinding {
         // ClassCastException rather than the missing-view message.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.contain_cric_start;
             View contain_cric_start = ViewBindings.findChildViewById(rootView, R.id.contain_cric_start);
@@ -35,7 +35,7 @@ public final class CricStartContainerBinding {
                 // throws from that call before toolbar is checked.
                 ContainCricStartBinding bind = ContainCricStartBinding.bind(contain_cric_start);
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     return new CricStartContainerBinding(coordinatorLayout, coordinatorLayout, appBarLayout, bind, toolbar);
                 }

@@ -37,13 +37,13 @@ public final class FragmentCommentaryBinding {
      */
     public static FragmentCommentaryBinding bind(View rootView) {
         int id = R.id.card_match_item;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.card_match_item);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
             id = R.id.tabs_comm;
-            TabLayout tabsComm2 = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs_comm);
+            TabLayout tabsComm2 = ViewBindings.findChildViewById(rootView, id);
             if (tabsComm2 != null) {
                 id = R.id.viewPager_comm;
-                ViewPager viewPagerComm2 = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager_comm);
+                ViewPager viewPagerComm2 = ViewBindings.findChildViewById(rootView, id);
                 if (viewPagerComm2 != null) {
                     // The root must be a ConstraintLayout, or this cast fails.
                     return new FragmentCommentaryBinding((ConstraintLayout) rootView, linearLayout, tabsComm2, viewPagerComm2);

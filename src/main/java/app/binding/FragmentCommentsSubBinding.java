@@ -33,10 +33,10 @@ public final class FragmentCommentsSubBinding {
     public static FragmentCommentsSubBinding bind(View rootView) {
         int id = R.id.progressBar_data_load;
         // The view under this id must be an ImageView, or the cast throws ClassCastException.
-        ImageView progressBarDataLoad = (ImageView) ViewBindings.findChildViewById(rootView, R.id.progressBar_data_load);
+        ImageView progressBarDataLoad = ViewBindings.findChildViewById(rootView, id);
         if (progressBarDataLoad != null) {
             id = R.id.recyclerView_comments;
-            RecyclerView recyclerViewComments = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_comments);
+            RecyclerView recyclerViewComments = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewComments != null) {
                 return new FragmentCommentsSubBinding((ConstraintLayout) rootView, progressBarDataLoad, recyclerViewComments);
             }

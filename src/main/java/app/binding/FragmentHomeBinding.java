@@ -28,7 +28,7 @@ public final class FragmentHomeBinding {
      * recyclerView_home.
      */
     public static FragmentHomeBinding bind(View rootView) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_home);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView_home);
         if (recyclerView != null) {
             // The root must be a RelativeLayout, or this cast fails.
             return new FragmentHomeBinding((RelativeLayout) rootView, recyclerView);

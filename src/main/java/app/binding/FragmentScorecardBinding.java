@@ -37,13 +37,13 @@ public final class FragmentScorecardBinding {
         int id = R.id.progressBar;
         // The view under progressBar must be an ImageView, so a ProgressBar widget here would fail
         // this cast.
-        ImageView progressBar2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+        ImageView progressBar2 = ViewBindings.findChildViewById(rootView, id);
         if (progressBar2 != null) {
             id = R.id.tabs_inning;
-            TabLayout tabsInning2 = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs_inning);
+            TabLayout tabsInning2 = ViewBindings.findChildViewById(rootView, id);
             if (tabsInning2 != null) {
                 id = R.id.viewPager_inning;
-                ViewPager viewPagerInning2 = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager_inning);
+                ViewPager viewPagerInning2 = ViewBindings.findChildViewById(rootView, id);
                 if (viewPagerInning2 != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new FragmentScorecardBinding((ConstraintLayout) rootView, progressBar2, tabsInning2, viewPagerInning2);

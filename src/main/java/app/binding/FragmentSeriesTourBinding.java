@@ -34,10 +34,10 @@ public final class FragmentSeriesTourBinding {
         int id = R.id.img_loading_spinner;
         // This layout's img_loading_spinner must be an AppCompatImageView. A plain ImageView under
         // the same id would throw ClassCastException.
-        AppCompatImageView imgLoadingSpinner2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_loading_spinner);
+        AppCompatImageView imgLoadingSpinner2 = ViewBindings.findChildViewById(rootView, id);
         if (imgLoadingSpinner2 != null) {
             id = R.id.recycler_view_matches;
-            RecyclerView recyclerViewMatches2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_matches);
+            RecyclerView recyclerViewMatches2 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewMatches2 != null) {
                 // The root must be a ConstraintLayout, or this cast fails.
                 return new FragmentSeriesTourBinding((ConstraintLayout) rootView, imgLoadingSpinner2, recyclerViewMatches2);

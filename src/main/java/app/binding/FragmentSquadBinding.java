@@ -27,7 +27,7 @@ public final class FragmentSquadBinding {
      * With one required view, a missing list always reports recyclerview_squad.
      */
     public static FragmentSquadBinding bind(View rootView) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview_squad);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerview_squad);
         if (recyclerView != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             return new FragmentSquadBinding((ConstraintLayout) rootView, recyclerView);

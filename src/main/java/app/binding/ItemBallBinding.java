@@ -34,19 +34,19 @@ public final class ItemBallBinding {
 
     public static ItemBallBinding bind(View rootView) {
         int id = R.id.ball_tv;
-        TextView ballTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ball_tv);
+        TextView ballTv2 = ViewBindings.findChildViewById(rootView, id);
         if (ballTv2 != null) {
             id = R.id.comment_tv;
-            TextView commentTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.comment_tv);
+            TextView commentTv2 = ViewBindings.findChildViewById(rootView, id);
             if (commentTv2 != null) {
                 id = R.id.over_info_tv;
-                TextView overInfoTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.over_info_tv);
+                TextView overInfoTv2 = ViewBindings.findChildViewById(rootView, id);
                 if (overInfoTv2 != null) {
                     id = R.id.over_summary_layout;
-                    LinearLayout overSummaryLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.over_summary_layout);
+                    LinearLayout overSummaryLayout2 = ViewBindings.findChildViewById(rootView, id);
                     if (overSummaryLayout2 != null) {
                         id = R.id.over_summary_tv;
-                        TextView overSummaryTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.over_summary_tv);
+                        TextView overSummaryTv2 = ViewBindings.findChildViewById(rootView, id);
                         if (overSummaryTv2 != null) {
                             return new ItemBallBinding((LinearLayout) rootView, ballTv2, commentTv2, overInfoTv2, overSummaryLayout2, overSummaryTv2);
                         }

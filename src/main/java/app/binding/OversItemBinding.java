@@ -28,10 +28,10 @@ public final class OversItemBinding {
 
     public static OversItemBinding bind(View rootView) {
         int id = R.id.balls_list;
-        RecyclerView ballsList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.balls_list);
+        RecyclerView ballsList2 = ViewBindings.findChildViewById(rootView, id);
         if (ballsList2 != null) {
             id = R.id.title_text;
-            TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
+            TextView titleText2 = ViewBindings.findChildViewById(rootView, id);
             if (titleText2 != null) {
                 return new OversItemBinding((LinearLayout) rootView, ballsList2, titleText2);
             }
