@@ -22,33 +22,33 @@ public final class ItemBallBinding {
     public final LinearLayout overSummaryLayout;
     public final TextView overSummaryTv;
 
-    private ItemBallBinding(LinearLayout rootView, TextView ballTv2, TextView commentTv2, TextView overInfoTv2,
-                            LinearLayout overSummaryLayout2, TextView overSummaryTv2) {
+    private ItemBallBinding(LinearLayout rootView, TextView ballTv, TextView commentTv, TextView overInfoTv,
+                            LinearLayout overSummaryLayout, TextView overSummaryTv) {
         this.rootView = rootView;
-        this.ballTv = ballTv2;
-        this.commentTv = commentTv2;
-        this.overInfoTv = overInfoTv2;
-        this.overSummaryLayout = overSummaryLayout2;
-        this.overSummaryTv = overSummaryTv2;
+        this.ballTv = ballTv;
+        this.commentTv = commentTv;
+        this.overInfoTv = overInfoTv;
+        this.overSummaryLayout = overSummaryLayout;
+        this.overSummaryTv = overSummaryTv;
     }
 
     public static ItemBallBinding bind(View rootView) {
         int id = R.id.ball_tv;
-        TextView ballTv2 = ViewBindings.findChildViewById(rootView, id);
-        if (ballTv2 != null) {
+        TextView ballTv = ViewBindings.findChildViewById(rootView, id);
+        if (ballTv != null) {
             id = R.id.comment_tv;
-            TextView commentTv2 = ViewBindings.findChildViewById(rootView, id);
-            if (commentTv2 != null) {
+            TextView commentTv = ViewBindings.findChildViewById(rootView, id);
+            if (commentTv != null) {
                 id = R.id.over_info_tv;
-                TextView overInfoTv2 = ViewBindings.findChildViewById(rootView, id);
-                if (overInfoTv2 != null) {
+                TextView overInfoTv = ViewBindings.findChildViewById(rootView, id);
+                if (overInfoTv != null) {
                     id = R.id.over_summary_layout;
-                    LinearLayout overSummaryLayout2 = ViewBindings.findChildViewById(rootView, id);
-                    if (overSummaryLayout2 != null) {
+                    LinearLayout overSummaryLayout = ViewBindings.findChildViewById(rootView, id);
+                    if (overSummaryLayout != null) {
                         id = R.id.over_summary_tv;
-                        TextView overSummaryTv2 = ViewBindings.findChildViewById(rootView, id);
-                        if (overSummaryTv2 != null) {
-                            return new ItemBallBinding((LinearLayout) rootView, ballTv2, commentTv2, overInfoTv2, overSummaryLayout2, overSummaryTv2);
+                        TextView overSummaryTv = ViewBindings.findChildViewById(rootView, id);
+                        if (overSummaryTv != null) {
+                            return new ItemBallBinding((LinearLayout) rootView, ballTv, commentTv, overInfoTv, overSummaryLayout, overSummaryTv);
                         }
                     }
                 }

@@ -20,20 +20,20 @@ public final class OversItemBinding {
     public final RecyclerView ballsList;
     public final TextView titleText;
 
-    private OversItemBinding(LinearLayout rootView, RecyclerView ballsList2, TextView titleText2) {
+    private OversItemBinding(LinearLayout rootView, RecyclerView ballsList, TextView titleText) {
         this.rootView = rootView;
-        this.ballsList = ballsList2;
-        this.titleText = titleText2;
+        this.ballsList = ballsList;
+        this.titleText = titleText;
     }
 
     public static OversItemBinding bind(View rootView) {
         int id = R.id.balls_list;
-        RecyclerView ballsList2 = ViewBindings.findChildViewById(rootView, id);
-        if (ballsList2 != null) {
+        RecyclerView ballsList = ViewBindings.findChildViewById(rootView, id);
+        if (ballsList != null) {
             id = R.id.title_text;
-            TextView titleText2 = ViewBindings.findChildViewById(rootView, id);
-            if (titleText2 != null) {
-                return new OversItemBinding((LinearLayout) rootView, ballsList2, titleText2);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText != null) {
+                return new OversItemBinding((LinearLayout) rootView, ballsList, titleText);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
