@@ -85,7 +85,7 @@ public final class StandingsBinding {
   public final AppCompatTextView won;
 
   /**
-   * The two dropped views and the bound bottmads matter only in that bind fails when any of them
+   * The dropped cardMatchItem and the bound bottmads matter only in that bind fails when either
    * is missing.
    */
   private StandingsBinding(@NonNull RelativeLayout rootView, @NonNull BottomAdsBinding bottmads,
