@@ -20,7 +20,7 @@ unpack() { # $1: folder of .aar files, $2: class folder to put their classes in
     return 0
 }
 
-# aapt v1 rejects three forms in these AARs' res (BUILD-NOTES.md); the unpacked copies are mended.
+# aapt v1 rejects three forms in these AARs' res; the unpacked copies are mended.
 fix_res() {
     [ -d "$1/res" ] || return 0
     find "$1/res" -name '*.xml' -path '*values*' -print0 | xargs -0 -r sed -i -E \
