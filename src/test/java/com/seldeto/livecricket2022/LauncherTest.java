@@ -1,6 +1,7 @@
 package com.seldeto.livecricket2022;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public class LauncherTest {
 
     @Test
     public void launcherScreenOpensAndShowsItsStartButton() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(launch);
         @SuppressWarnings("unchecked")

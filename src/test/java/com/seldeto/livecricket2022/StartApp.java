@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +64,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // VideoPlayer_App fetched the config on create; wait for it to be stored.
-        for (int i = 0; i < 50 && ConfigStore.load(org.robolectric.RuntimeEnvironment.getApplication()) == null; i++) {
+        for (int i = 0; i < 50 && ConfigStore.load(RuntimeEnvironment.getApplication()) == null; i++) {
             settle(100);
         }
         String screen = System.getProperty("screen", "");
@@ -74,7 +75,7 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             cls = Class.forName("com.seldeto.livecricket2022." + screen);
         }
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) {
                 String[] kv = pair.split("=", 2);

@@ -17,13 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import common.ConfigStore;
 import config.AdConfig;
@@ -62,7 +62,7 @@ public class ExitFlowTest {
             RecyclerView grid = skip.findViewById(R.id.ad_recycle_view);
             for (int i = 0; i < 100 && grid.getChildCount() < 2; i++) {
                 Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
             grid.getChildAt(1).performClick();
 
@@ -117,7 +117,7 @@ public class ExitFlowTest {
     public void privacyLoadingDialogShowsUntilTheAppOpenAdIsDismissed() {
         ConfigStore.save(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"app_open_status\":\"on\",\"app_open_id\":\"app-open-unit\","
                 + "\"native_type\":\"none\",\"native_banner_type\":\"none\",\"admob_native_id\":\"native-unit\"}", AdConfig.class));
-        ActivityController<Privacy_PolicyActivity> controller = Robolectric.buildActivity(Privacy_PolicyActivity.class).create();
+        Robolectric.buildActivity(Privacy_PolicyActivity.class).create();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
