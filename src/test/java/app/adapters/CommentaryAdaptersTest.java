@@ -93,14 +93,14 @@ public class CommentaryAdaptersTest {
 
     @Test
     public void appendedOversAreInsertedAfterTheShownRows() {
-        OversAdapter plain = new OversAdapter(activity, null);
-        assertInserted(plain, plain::appendOvers);
+        OversAdapter overs = new OversAdapter(activity, null);
+        assertInserted(overs, overs::appendOvers);
         OversCountAdapter count = new OversCountAdapter(activity, null);
         assertInserted(count, count::appendOvers);
         OversAltAdapter alt = new OversAltAdapter(activity, null);
         assertInserted(alt, alt::appendOvers);
-        OversPlainAdapter other = new OversPlainAdapter(activity, null);
-        assertInserted(other, other::appendOvers);
+        OversPlainAdapter plain = new OversPlainAdapter(activity, null);
+        assertInserted(plain, plain::appendOvers);
     }
 
     private static void assertInserted(RecyclerView.Adapter<?> adapter, Consumer<ArrayList<Over>> append) {

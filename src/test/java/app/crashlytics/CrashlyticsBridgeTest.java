@@ -46,7 +46,7 @@ public class CrashlyticsBridgeTest {
     private static class RecordingComponent implements NativeComponent {
         final List<String> calls = new ArrayList<>();
         final NativeFileProvider files = (NativeFileProvider) java.lang.reflect.Proxy.newProxyInstance(
-                NativeFileProvider.class.getClassLoader(), new Class<?>[]{NativeFileProvider.class}, (p, m, a) -> new File("/" + m.getName()));
+                NativeFileProvider.class.getClassLoader(), new Class<?>[]{NativeFileProvider.class}, (proxy, method, args) -> new File("/" + method.getName()));
 
         @Override public void setSessionId(String sessionId) { calls.add("setSessionId " + sessionId); }
         @Override public void openSession(String sessionId, String creation, long startedAt, c0_2 report) {
