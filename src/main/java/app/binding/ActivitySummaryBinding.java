@@ -47,9 +47,9 @@ public final class ActivitySummaryBinding {
      */
     public static ActivitySummaryBinding bind(View rootView) {
         int id = R.id.bottmads;
-        View findChildViewById = ViewBindings.findChildViewById(rootView, R.id.bottmads);
-        if (findChildViewById != null) {
-            BottomAdsBinding bind = BottomAdsBinding.bind(findChildViewById);
+        View bottmads = ViewBindings.findChildViewById(rootView, id);
+        if (bottmads != null) {
+            BottomAdsBinding binding_bottmads = BottomAdsBinding.bind(bottmads);
             id = R.id.btn_back;
             LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack != null) {
@@ -70,7 +70,7 @@ public final class ActivitySummaryBinding {
                                 if (viewPagerSummary != null) {
                                     // The root view must itself be a RelativeLayout, or this cast
                                     // throws ClassCastException.
-                                    return new ActivitySummaryBinding((RelativeLayout) rootView, bind, btnBack, btnPointTable, btnRefresh, matchTitle, tabsHome, viewPagerSummary);
+                                    return new ActivitySummaryBinding((RelativeLayout) rootView, binding_bottmads, btnBack, btnPointTable, btnRefresh, matchTitle, tabsHome, viewPagerSummary);
                                 }
                             }
                         }

@@ -17,8 +17,8 @@ public final class CricStartContainerBinding {
 
     public final ContainCricStartBinding containCricStart;
 
-    private CricStartContainerBinding(CoordinatorLayout rootView, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, ContainCricStartBinding containCricStart2, Toolbar toolbar) {
-        this.containCricStart = containCricStart2;
+    private CricStartContainerBinding(CoordinatorLayout rootView, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, ContainCricStartBinding containCricStart, Toolbar toolbar) {
+        this.containCricStart = containCricStart;
     }
 
     public static CricStartContainerBinding bind(View rootView) {
@@ -29,15 +29,15 @@ public final class CricStartContainerBinding {
         AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.contain_cric_start;
-            View contain_cric_start = ViewBindings.findChildViewById(rootView, R.id.contain_cric_start);
-            if (contain_cric_start != null) {
+            View containCricStart = ViewBindings.findChildViewById(rootView, id);
+            if (containCricStart != null) {
                 // The nested binding is bound here, so a view missing inside contain_cric_start
                 // throws from that call before toolbar is checked.
-                ContainCricStartBinding bind = ContainCricStartBinding.bind(contain_cric_start);
+                ContainCricStartBinding binding_containCricStart = ContainCricStartBinding.bind(containCricStart);
                 id = R.id.toolbar;
                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
-                    return new CricStartContainerBinding(coordinatorLayout, coordinatorLayout, appBarLayout, bind, toolbar);
+                    return new CricStartContainerBinding(coordinatorLayout, coordinatorLayout, appBarLayout, binding_containCricStart, toolbar);
                 }
             }
         }

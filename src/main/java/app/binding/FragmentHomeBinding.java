@@ -18,9 +18,9 @@ public final class FragmentHomeBinding {
     private final RelativeLayout rootView;
     public final RecyclerView recyclerViewHome;
 
-    private FragmentHomeBinding(RelativeLayout rootView, RecyclerView recyclerViewHome2) {
+    private FragmentHomeBinding(RelativeLayout rootView, RecyclerView recyclerViewHome) {
         this.rootView = rootView;
-        this.recyclerViewHome = recyclerViewHome2;
+        this.recyclerViewHome = recyclerViewHome;
     }
 
     /**

@@ -18,9 +18,9 @@ public final class FragmentSquadBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView recyclerviewSquad;
 
-    private FragmentSquadBinding(ConstraintLayout rootView, RecyclerView recyclerviewSquad2) {
+    private FragmentSquadBinding(ConstraintLayout rootView, RecyclerView recyclerviewSquad) {
         this.rootView = rootView;
-        this.recyclerviewSquad = recyclerviewSquad2;
+        this.recyclerviewSquad = recyclerviewSquad;
     }
 
     /**
