@@ -166,7 +166,7 @@ public final class ViewUpcomingMatchBinding {
         break missingId;
       }
 
-      return new ViewUpcomingMatchBinding((CardView) rootView, matchType, cardAwayIeam,
+      return new ViewUpcomingMatchBinding(matchCard, matchType, cardAwayIeam,
           cardHomeTeam, matchCard, imgAwayTeam, imgHomeTeam, lyCurrentMt, tvAwayTeamNm,
           tvHomeTeamNm, tvMatchPlace, tvResultText, tvSeriesName);
     }
