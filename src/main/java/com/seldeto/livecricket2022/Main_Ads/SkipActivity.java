@@ -46,11 +46,11 @@ public class SkipActivity extends MainAdsActivity{
 
     private void openStore(String name, String packageId) {
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageId)));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId)));
         } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web page
             Activity host = this.activity;
-            host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageId)));
+            host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageId)));
         }
     }
 
@@ -70,7 +70,7 @@ public class SkipActivity extends MainAdsActivity{
             // GridLayoutManager extends LinearLayoutManager, so the grid of three columns fits the
             // declared type.
             final LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.thumbnailAdapter = new ThumbnailAdapter(activity);
             this.recyclerView.setAdapter(this.thumbnailAdapter);

@@ -74,7 +74,7 @@ public class thankyou extends MainAdsActivity {
 
         // ==================== rating code is here ================================================
 
-        final SharedPreferences pref = getSharedPreferences("israteus", 0);
+        final SharedPreferences pref = getSharedPreferences("israteus", MODE_PRIVATE);
         pref.edit();
 
         rating = (LinearLayout) findViewById(R.id.rating);
