@@ -49,8 +49,7 @@ public class SkipActivity extends MainAdsActivity{
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId)));
         } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web page
-            Activity host = this.activity;
-            host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageId)));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageId)));
         }
     }
 

@@ -77,8 +77,8 @@ public class thankyou extends MainAdsActivity {
         final SharedPreferences pref = getSharedPreferences("israteus", MODE_PRIVATE);
         pref.edit();
 
-        rating = (LinearLayout) findViewById(R.id.rating);
-        smileyRating = (SmileyRating) findViewById(R.id.smile_rating);
+        rating = findViewById(R.id.rating);
+        smileyRating = findViewById(R.id.smile_rating);
 
         boolean isRated = pref.getBoolean("rate", false); //true means already rated, so the rating box is hidden
 
@@ -92,8 +92,8 @@ public class thankyou extends MainAdsActivity {
             }
         });
 
-        later = (TextView) findViewById(R.id.later);
-        submit = (TextView) findViewById(R.id.submit);
+        later = findViewById(R.id.later);
+        submit = findViewById(R.id.submit);
 
         later.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,6 @@ import app.adapters.TitledFragmentAdapter;
 import adsupport.ResumeAdManager;
 import app.binding.MatchListBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.seldeto.livecricket2022.R;
@@ -198,8 +197,8 @@ public class ActivityMatchList extends BaseActivity {
     public void showProgress() {
         binding.loadingSpinner.setVisibility(View.VISIBLE);
 
-        ((RequestBuilder) Glide.with(this).asGif()
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+        Glide.with(this).asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(R.drawable.loading_spinner)
                 .into(binding.loadingSpinner);
     }

@@ -15,7 +15,6 @@ import adsupport.ResumeAdManager;
 import app.binding.SeriesListBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldeto.livecricket2022.R;
 
@@ -126,8 +125,8 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
     public void showLoading() {
         binding.loadingSpinner.setVisibility(View.VISIBLE);
 
-        ((RequestBuilder) Glide.with(this).asGif()
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+        Glide.with(this).asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(R.drawable.loading_spinner)
                 .into(binding.loadingSpinner);
     }

@@ -21,7 +21,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -100,16 +99,16 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
             e.printStackTrace();
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         MenuItem autoRefreshItem = navigationView.getMenu().findItem(R.id.nav_auto_refresh);
         // A new switch is attached here, and the next line reads that same instance back through
         // the menu item.
@@ -118,9 +117,9 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
                 navigationView.getMenu().findItem(R.id.nav_auto_refresh).getActionView();
 
          activity = this;
-        smallNativeAd= (TemplateView) findViewById(R.id.admobsmallnative);
-        nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        nativeBannerCard = (CardView) findViewById(R.id.q_native_banner);
+        smallNativeAd = findViewById(R.id.admobsmallnative);
+        nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
+        nativeBannerCard = findViewById(R.id.q_native_banner);
 
 
         // The saved state is applied before the change listener is attached below, so this
@@ -269,8 +268,7 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
         int id = item.getItemId();
 
         if (id == R.id.nav_match_shedule) {
-            Intent i = new Intent(this, ActivitySeriesList.class);
-            startActivity(i);
+            startActivity(new Intent(this, ActivitySeriesList.class));
         } else if (id == R.id.nav_rankings) {
         } else if (id == R.id.nav_point_table) {
         } else if (id == R.id.nav_news) {
@@ -279,11 +277,11 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
             // broadcasts as well.
             SwitchCompat switchAud = (SwitchCompat) item.getActionView();
             switchAud.toggle();
-            videoPlayer.setAutoRefreshEnabled(((SwitchCompat) item.getActionView()).isChecked());
+            videoPlayer.setAutoRefreshEnabled(switchAud.isChecked());
             sendBroadcast(new Intent("Switch_Value_GET"));
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer closes for every item, including those with no action.
         drawer.closeDrawer(GravityCompat.START);
         return true;
@@ -362,10 +360,10 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
         if (!isDestroyed()) {
             if (binding != null) {
                 binding.content.containCricStart.loadingSpinner.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide
+                Glide
                         .with(this)
                         .asGif()
-                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .load(R.drawable.loading_spinner)
                         .into(binding.content.containCricStart.loadingSpinner);
             }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -76,9 +75,9 @@ public class StandingsActivity extends BaseActivity {
         standingsAdapter = new ScorecardAdapter(this);
         binding.standingsRecycler.setAdapter(standingsAdapter);
 
-        smallNativeAd= (TemplateView) findViewById(R.id.admobsmallnative);
-        nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        nativeBannerCard = (CardView) findViewById(R.id.q_native_banner);
+        smallNativeAd = findViewById(R.id.admobsmallnative);
+        nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
+        nativeBannerCard = findViewById(R.id.q_native_banner);
 
         if (appConfig != null) {
             showSecondaryAd(smallNativeAd, nativeBannerAdContainer, nativeBannerCard);
@@ -245,10 +244,10 @@ public class StandingsActivity extends BaseActivity {
 
     public void showProgress() {
         binding.loadingSpinner.setVisibility(View.VISIBLE);
-        ((RequestBuilder) Glide
+        Glide
                 .with(this)
                 .asGif()
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(R.drawable.loading_spinner)
                 .into(binding.loadingSpinner);
     }
