@@ -41,7 +41,7 @@ public class SkipActivity extends MainAdsActivity{
     NativeAdLayout nativeAdLayout, bannerAdLayout;
     CardView nativeAdCard, bannerAdCard;
 
-    public config.AdConfig adConfig2;
+    public config.AdConfig appConfig;
     public Activity activity;
 
     private void openStore(String name, String packageId) {
@@ -90,8 +90,8 @@ public class SkipActivity extends MainAdsActivity{
      */
     @Override
     public void onBackPressed() {
-        if(adConfig2!=null) {
-            AdManager.getInstance(this).showBackAd(adConfig2,activity, new AdManager.AdCallback() {
+        if(appConfig!=null) {
+            AdManager.getInstance(this).showBackAd(appConfig,activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     startActivity(new Intent(SkipActivity.this, thankyou.class));
@@ -136,12 +136,12 @@ public class SkipActivity extends MainAdsActivity{
 
         // When this is null, all ad setup below is skipped, and the skip and back actions navigate
         // at once.
-        adConfig2 = common.ConfigStore.load(SkipActivity.this);
+        appConfig = common.ConfigStore.load(SkipActivity.this);
 
-        if(adConfig2!=null) {
+        if(appConfig!=null) {
 
             // Any status other than "on", compared without case, hides both promo layouts.
-            if (adConfig2.getQurekaStatus().equalsIgnoreCase("on")) {
+            if (appConfig.getQurekaStatus().equalsIgnoreCase("on")) {
                 qurekaLayout2.setVisibility(View.VISIBLE);
                 qurekaLayout3.setVisibility(View.VISIBLE);
             } else {
@@ -182,42 +182,42 @@ public class SkipActivity extends MainAdsActivity{
         findViewById(R.id.qurekaclick4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig2.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
@@ -227,8 +227,8 @@ public class SkipActivity extends MainAdsActivity{
 
                 // Navigation waits for the interstitial's onComplete, so ContinueActivity opens
                 // only after the ad flow reports back.
-                if(adConfig2!=null) {
-                    AdManager.getInstance(SkipActivity.this).showInterstitial(adConfig2,activity,adConfig2.getInterstitialCount(), new AdManager.AdCallback() {
+                if(appConfig!=null) {
+                    AdManager.getInstance(SkipActivity.this).showInterstitial(appConfig,activity,appConfig.getInterstitialCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             startActivity(new Intent(SkipActivity.this, ContinueActivity.class));
@@ -284,7 +284,7 @@ public class SkipActivity extends MainAdsActivity{
     @Override
     public void onResume() {
         // The resume hook runs before super.onResume and receives the config even when it is null.
-        adsupport.ResumeAdManager.onActivityResumed(SkipActivity.this, adConfig2);
+        adsupport.ResumeAdManager.onActivityResumed(SkipActivity.this, appConfig);
         super.onResume();
     }
 

@@ -29,7 +29,7 @@ public class StartActivity extends MainAdsActivity {
     CardView nativeAdCard, bannerAdCard;
 
     public Activity activity;
-    public config.AdConfig adConfig3;
+    public config.AdConfig appConfig;
 
     /**
      * Back does not call super, so this screen stays on the stack. Back moves forward to
@@ -37,8 +37,8 @@ public class StartActivity extends MainAdsActivity {
      */
     @Override
     public void onBackPressed() {
-        if(adConfig3!=null){
-            AdManager.getInstance(this).showBackAd(adConfig3,activity, new AdManager.AdCallback() {
+        if(appConfig!=null){
+            AdManager.getInstance(this).showBackAd(appConfig,activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     startActivity(new Intent(StartActivity.this, ContinueActivity.class));
@@ -76,12 +76,12 @@ public class StartActivity extends MainAdsActivity {
         adsupport.ResumeAdManager.enabled = true;
         // A null result skips every ad step below; the start and back actions then navigate
         // without an ad.
-        adConfig3 = common.ConfigStore.load(StartActivity.this);
+        appConfig = common.ConfigStore.load(StartActivity.this);
 
-        if(adConfig3!=null) {
+        if(appConfig!=null) {
 
             // Any status other than "on", compared without case, hides all three promo layouts.
-            if(adConfig3.getQurekaStatus().equalsIgnoreCase("on")){
+            if(appConfig.getQurekaStatus().equalsIgnoreCase("on")){
                 qurekaLayout1.setVisibility(View.VISIBLE);
                 qurekaLayout2.setVisibility(View.VISIBLE);
                 qurekaLayout3.setVisibility(View.VISIBLE);
@@ -109,63 +109,63 @@ public class StartActivity extends MainAdsActivity {
         findViewById(R.id.qurekaclick1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
         findViewById(R.id.qurekaclick9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                links.LinkOpener.open(activity, adConfig3.getQurekaUrl());
+                links.LinkOpener.open(activity, appConfig.getQurekaUrl());
             }
         });
 
@@ -176,8 +176,8 @@ public class StartActivity extends MainAdsActivity {
 
                 // LiveScoreActivity opens only from the interstitial's onComplete callback, so
                 // navigation follows the ad flow.
-                if(adConfig3!=null) {
-                    AdManager.getInstance(StartActivity.this).showInterstitial(adConfig3,activity,adConfig3.getInterstitialCount(), new AdManager.AdCallback() {
+                if(appConfig!=null) {
+                    AdManager.getInstance(StartActivity.this).showInterstitial(appConfig,activity,appConfig.getInterstitialCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             startActivity(new Intent(StartActivity.this, LiveScoreActivity.class));
@@ -195,7 +195,7 @@ public class StartActivity extends MainAdsActivity {
     @Override
     public void onResume() {
         // The resume hook runs before super.onResume and receives the config even when it is null.
-        adsupport.ResumeAdManager.onActivityResumed(StartActivity.this, adConfig3);
+        adsupport.ResumeAdManager.onActivityResumed(StartActivity.this, appConfig);
         super.onResume();
     }
 

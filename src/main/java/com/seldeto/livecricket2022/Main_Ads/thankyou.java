@@ -35,7 +35,7 @@ public class thankyou extends MainAdsActivity {
     public LinearLayout rating;
     public TextView later, submit;
     public SmileyRating smileyRating;
-    public AdConfig adConfig5;
+    public AdConfig appConfig;
     NativeAdLayout nativeAdContainer;
     TemplateView mediumNativeAdView;
     CardView nativeCardView;
@@ -57,10 +57,10 @@ public class thankyou extends MainAdsActivity {
         // something resets it.
         ResumeAdManager.enabled = true;
 
-        adConfig5 = ConfigStore.load(this);
+        appConfig = ConfigStore.load(this);
         // Ads run only when a config is stored. Without one, no ad slot is filled and "no" goes
         // straight to Privacy_PolicyActivity.
-        if (adConfig5 != null) {
+        if (appConfig != null) {
             // This first shows the ad cached by an earlier screen, then refills both static caches
             // for the next screen. If nothing was cached and the type is ADMOB, showPrimaryAd has
             // already sent a request, so the line below sends a second one.
@@ -144,10 +144,10 @@ public class thankyou extends MainAdsActivity {
         exit_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adConfig5 != null) {
+                if (appConfig != null) {
                     // Privacy_PolicyActivity starts only from onComplete; this screen is not
                     // finished and stays beneath it.
-                    AdManager.getInstance(thankyou.this).showInterstitial(adConfig5, activity, adConfig5.getInterstitialCount(), new AdManager.AdCallback() {
+                    AdManager.getInstance(thankyou.this).showInterstitial(appConfig, activity, appConfig.getInterstitialCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             startActivity(new Intent(thankyou.this, Privacy_PolicyActivity.class));

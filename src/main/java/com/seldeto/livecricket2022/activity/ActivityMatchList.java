@@ -60,7 +60,7 @@ public class ActivityMatchList extends BaseActivity {
     public static boolean isTour = false;
     public TitledFragmentAdapter tourPagerAdapter;
     public Activity activity;
-    public AdConfig adsManager;
+    public AdConfig appConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public class ActivityMatchList extends BaseActivity {
         setContentView(binding.getRoot());
         activity = ActivityMatchList.this;
         ResumeAdManager.enabled = true;
-        adsManager = ConfigStore.load(this);
-        this.apiService = ApiClient.getClient(adsManager.getBaseUrl()).create(ApiService.class);
+        appConfig = ConfigStore.load(this);
+        this.apiService = ApiClient.getClient(appConfig.getBaseUrl()).create(ApiService.class);
 
         seriesName = getIntent().getStringExtra("series_name");
         // getIntExtra falls back to 0, so a missing "CompetitionId" becomes "0". The API call and

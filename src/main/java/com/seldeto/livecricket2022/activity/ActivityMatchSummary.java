@@ -40,7 +40,7 @@ public class ActivityMatchSummary extends BaseActivity {
 
     public RefreshListener scorecardListener, commentaryListener, summaryListener;
     public ScoreRefreshTimer refreshTimer;
-    public AdConfig adsManager;
+    public AdConfig appConfig;
     public ActivityMatchSummary activity;
     TemplateView nativeAdView;
     NativeAdLayout bannerAdLayout;
@@ -69,10 +69,10 @@ public class ActivityMatchSummary extends BaseActivity {
 
         ResumeAdManager.enabled = true;
 
-        adsManager = ConfigStore.load(this);
+        appConfig = ConfigStore.load(this);
 
         // Ads are shown and preloaded only when a config loaded. The pager is set up either way.
-        if (adsManager != null) {
+        if (appConfig != null) {
             showSecondaryAd(nativeAdView,bannerAdLayout,cardAdView);
             loadPrimaryNativeAd();
             preloadNativeAd();
@@ -192,7 +192,7 @@ public class ActivityMatchSummary extends BaseActivity {
 
     @Override
     public void onResume() {
-        ResumeAdManager.onActivityResumed(this, adsManager);
+        ResumeAdManager.onActivityResumed(this, appConfig);
         super.onResume();
         if (refreshTimer != null) refreshTimer.resume();
     }
@@ -200,9 +200,9 @@ public class ActivityMatchSummary extends BaseActivity {
     public void onBackPressed() {
         // With a config, the screen closes only when the ad callback finishes. Without one, it
         // closes at once. finish() is used instead of super.onBackPressed().
-        if (adsManager != null) {
+        if (appConfig != null) {
             AdManager.getInstance(this)
-                    .showAd(adsManager, activity, new AdManager.AdCallback() {
+                    .showAd(appConfig, activity, new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             finish();

@@ -42,7 +42,7 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
     public SeriesAdapter seriesAdapter;
     public SeriesListBinding binding;
     public Activity activity;
-    public AdConfig adsManager;
+    public AdConfig appConfig;
 
 
     @Override
@@ -52,10 +52,10 @@ public class ActivitySeriesList extends BaseActivity implements SeriesClickListe
         setContentView(binding.getRoot());
         activity = ActivitySeriesList.this;
         ResumeAdManager.enabled = true;
-        adsManager = ConfigStore.load(this);
+        appConfig = ConfigStore.load(this);
         // The API base URL comes from the loaded ad config. Without one the list stays empty.
-        if (adsManager != null)
-            this.apiService = ApiClient.getClient(adsManager.getBaseUrl()).create(ApiService.class);
+        if (appConfig != null)
+            this.apiService = ApiClient.getClient(appConfig.getBaseUrl()).create(ApiService.class);
         setupViews();
     }
 

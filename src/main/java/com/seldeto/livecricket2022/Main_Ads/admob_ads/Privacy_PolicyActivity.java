@@ -28,7 +28,7 @@ import adsupport.ResumeAdManager;
  */
 public class Privacy_PolicyActivity extends MainAdsActivity {
     public Activity activity;
-    public AdConfig adConfig4;
+    public AdConfig appConfig;
     TextView policyTextView;
     ImageView closeButton;
 
@@ -70,7 +70,7 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
             }
         };
 
-        h4.a_2.a(this, adConfig4.getAppOpenId(), buildAdRequest(), 1, loadCallback);
+        h4.a_2.a(this, appConfig.getAppOpenId(), buildAdRequest(), 1, loadCallback);
     }
 
     public void showLoadingAd() {
@@ -126,11 +126,11 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
 
         ResumeAdManager.enabled = true;
 
-        adConfig4 = ConfigStore.load(this);
-        if (adConfig4 != null) {
+        appConfig = ConfigStore.load(this);
+        if (appConfig != null) {
             // getAppOpenStatus must be non-null, and only the exact string "on" turns the ad on.
             // loadingDialog is created only on this path.
-            if (adConfig4.getAppOpenStatus().equals("on")) {
+            if (appConfig.getAppOpenStatus().equals("on")) {
                 // block the screen with a loading dialog until the full-screen ad is done
                 loadingDialog = new Dialog(Privacy_PolicyActivity.this, R.style.Custom);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -149,9 +149,9 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
 
 
         closeButton.setOnClickListener(view -> {
-            if (adConfig4 != null) {
+            if (appConfig != null) {
                 // After the ad, onBackPressed runs, so finishAffinity closes the task.
-                AdManager.getInstance(Privacy_PolicyActivity.this).showBackInterstitial(adConfig4, activity, new AdManager.AdCallback() {
+                AdManager.getInstance(Privacy_PolicyActivity.this).showBackInterstitial(appConfig, activity, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         onBackPressed();
@@ -162,8 +162,8 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
             }
         });
         policyTextView.setOnClickListener(view -> {
-            if (adConfig4 != null) {
-                AdManager.getInstance(Privacy_PolicyActivity.this).showInterstitial(adConfig4, activity, adConfig4.getInterstitialCount(), new AdManager.AdCallback() {
+            if (appConfig != null) {
+                AdManager.getInstance(Privacy_PolicyActivity.this).showInterstitial(appConfig, activity, appConfig.getInterstitialCount(), new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(new Intent(Privacy_PolicyActivity.this, SkipActivity.class));
@@ -184,7 +184,7 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
 
     @Override
     public void onResume() {
-        ResumeAdManager.onActivityResumed(this, adConfig4);
+        ResumeAdManager.onActivityResumed(this, appConfig);
         super.onResume();
     }
 }
