@@ -75,7 +75,6 @@ public class thankyou extends MainAdsActivity {
         // ==================== rating code is here ================================================
 
         final SharedPreferences pref = getSharedPreferences("israteus", MODE_PRIVATE);
-        pref.edit();
 
         rating = findViewById(R.id.rating);
         smileyRating = findViewById(R.id.smile_rating);

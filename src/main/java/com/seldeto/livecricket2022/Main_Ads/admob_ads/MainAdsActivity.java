@@ -151,7 +151,6 @@ public class MainAdsActivity extends AppCompatActivity {
             c_2 adLoader = builder.a();
             adLoader.a(new d_2.a_2().c());
         } catch (Exception e) {
-            e.getMessage();
         }
 
     }

@@ -66,7 +66,6 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
             public void a(com.google.android.gms.ads.e_2 loadAdError) {
                 super.a(loadAdError);
                 loadingDialog.dismiss();
-                new StringBuilder().append("onAdFailedToLoad: ===>").append(loadAdError.c());
             }
         };
 
@@ -87,7 +86,6 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
 
                 @Override
                 public void c(com.google.android.gms.ads.a_2 adError) {
-                    adError.c();
                     loadingDialog.dismiss();
                 }
 
