@@ -75,10 +75,10 @@ public class SkipActivity extends MainAdsActivity{
             this.recyclerView.setAdapter(this.thumbnailAdapter);
             ItemClickHelper.addTo(this.recyclerView).setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
                 @Override
-                public void onItemClicked(RecyclerView recyclerView, int i, View view) {
-                    // Position i indexes the same adApps list the adapter binds, so a click opens
+                public void onItemClicked(RecyclerView recyclerView, int position, View view) {
+                    // The position indexes the same adApps list the adapter binds, so a click opens
                     // the store page of the app shown in that cell.
-                    SkipActivity.this.openStore(VideoPlayer_App.adApps.get(i).getAppName(), VideoPlayer_App.adApps.get(i).getAppPackage());
+                    SkipActivity.this.openStore(VideoPlayer_App.adApps.get(position).getAppName(), VideoPlayer_App.adApps.get(position).getAppPackage());
                 }
             });
         }

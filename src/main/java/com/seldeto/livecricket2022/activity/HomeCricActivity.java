@@ -275,9 +275,9 @@ public class HomeCricActivity extends BaseActivity implements NavigationView.OnN
         } else if (id == R.id.nav_auto_refresh) {
             // toggle() also fires the change listener set in onCreate, which stores the value and
             // broadcasts as well.
-            SwitchCompat switchAud = (SwitchCompat) item.getActionView();
-            switchAud.toggle();
-            videoPlayer.setAutoRefreshEnabled(switchAud.isChecked());
+            SwitchCompat autoRefreshSwitch = (SwitchCompat) item.getActionView();
+            autoRefreshSwitch.toggle();
+            videoPlayer.setAutoRefreshEnabled(autoRefreshSwitch.isChecked());
             sendBroadcast(new Intent("Switch_Value_GET"));
         }
 
