@@ -40,7 +40,7 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
 
 
     h_2 contentCallback;
-    public h4.a_2 interstitialAd = null;
+    public h4.a_2 appOpenAd = null;
     private Dialog loadingDialog;
 
 
@@ -49,17 +49,17 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
     }
 
     /**
-     * On load, the ad is kept in interstitialAd with contentCallback attached. On failure, the
+     * On load, the ad is kept in appOpenAd with contentCallback attached. On failure, the
      * loading dialog is dismissed so the screen becomes usable again.
      */
-    private void loadInterstitialAd() {
+    private void loadAppOpenAd() {
         loadCallback = new h4.a_2.a_3() {
             @Override
             public void b(h4.a_2 ad) {
                 super.b(ad);
                 ad.c(Privacy_PolicyActivity.this);
                 ad.b(contentCallback);
-                interstitialAd = ad;
+                appOpenAd = ad;
             }
 
             @Override
@@ -75,7 +75,7 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
     public void showLoadingAd() {
         // contentCallback must exist before the load starts, because the load callback attaches it
         // to the ad. Nothing is loaded if an ad is already held.
-        if (!isInterstitialLoaded()) {
+        if (!isAppOpenAdLoaded()) {
             contentCallback = new h_2() {
                 @Override
                 public void b() {
@@ -94,12 +94,12 @@ public class Privacy_PolicyActivity extends MainAdsActivity {
                 }
             };
 
-            loadInterstitialAd();
+            loadAppOpenAd();
         }
     }
 
-    public boolean isInterstitialLoaded() {
-        return interstitialAd != null;
+    public boolean isAppOpenAdLoaded() {
+        return appOpenAd != null;
     }
 
     /**
