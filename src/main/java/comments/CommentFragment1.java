@@ -1,6 +1,5 @@
 package comments;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,11 +44,8 @@ import app.adapters.OversAdapter;
 import app.binding.FragmentCommentsSubBinding;
 
 /**
- * Commentary list for innings "1", read from index 0 of the innings list. The literal 1 given to
- * LinearLayoutManager is the vertical orientation, which is why lint's WrongConstant check is
- * suppressed.
+ * Commentary list for innings "1", read from index 0 of the innings list.
  */
-@SuppressLint("WrongConstant")
 public class CommentFragment1 extends BaseFragment {
     public FragmentCommentsSubBinding binding;
     public CommentItem comment;
@@ -181,7 +177,7 @@ public class CommentFragment1 extends BaseFragment {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // This list gets its own view pool, so its rows are not recycled with other lists.
         binding.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         adapter = new OversAdapter(getActivity(), overListener);

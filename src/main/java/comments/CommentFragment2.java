@@ -177,7 +177,7 @@ public class CommentFragment2 extends BaseFragment {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // A private pool, so recycled rows stay within this list.
         binding.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         adapter = new OversPlainAdapter(getActivity(), overListener);

@@ -181,7 +181,7 @@ public class CommentFragment3 extends BaseFragment {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // A private pool, so recycled rows are not shared with other lists.
         binding.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         adapter = new OversCountAdapter(getActivity(), overListener);

@@ -178,7 +178,7 @@ public class CommentFragment4 extends BaseFragment {
                 .skipMemoryCache(true)
                 .into(binding.loadingImage);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Gives this list its own recycled view pool.
         binding.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         adapter = new OversAltAdapter(getActivity(), overListener);
