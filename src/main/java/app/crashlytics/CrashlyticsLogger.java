@@ -6,17 +6,17 @@ public class CrashlyticsLogger {
     static final CrashlyticsLogger LOGGER = new CrashlyticsLogger("FirebaseCrashlytics");
     private final String tag;
     /**
-     * Default threshold 4, Android's INFO. A call passes when its level is at or above this value,
+     * Default threshold INFO. A call passes when its level is at or above this value,
      * or when the tag is enabled through Log.isLoggable.
      */
-    private int level = 4;
+    private int level = Log.INFO;
 
     public CrashlyticsLogger(String tag) {
         this.tag = tag;
     }
 
     private boolean isLoggable(int level) {
-        // With the default of 4, info (4) passes and error (6) passes. Debug (3) passes only if
+        // With the default of INFO, info passes and error passes. Debug passes only if
         // the tag is enabled for it.
         return this.level <= level || Log.isLoggable(this.tag, level);
     }
@@ -46,24 +46,24 @@ public class CrashlyticsLogger {
     }
 
     public void error(String msg, Throwable tr) {
-        if (isLoggable(6)) Log.e(this.tag, msg, tr);
+        if (isLoggable(Log.ERROR)) Log.e(this.tag, msg, tr);
     }
 
     public void info(String msg, Throwable tr) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             Log.i(this.tag, msg, tr);
         }
     }
 
     public void verbose(String msg, Throwable tr) {
-        if (isLoggable(2)) Log.v(this.tag, msg, tr);
+        if (isLoggable(Log.VERBOSE)) Log.v(this.tag, msg, tr);
     }
 
     public void warn(String msg, Throwable tr) {
-        if (isLoggable(5)) Log.w(this.tag, msg, tr);
+        if (isLoggable(Log.WARN)) Log.w(this.tag, msg, tr);
     }
 
     public void debug(String msg, Throwable tr) {
-        if (isLoggable(3)) Log.d(this.tag, msg, tr);
+        if (isLoggable(Log.DEBUG)) Log.d(this.tag, msg, tr);
     }
 }
