@@ -2,6 +2,9 @@ package app.crashlytics;
 
 import c7.c0_2;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,7 +19,7 @@ public final class DeferredNativeBridge implements NativeComponent {
      * so callers must handle null directories.
      */
     private static final NativeFileProvider EMPTY_FILES = new NoOpFileProvider();
-    private final com.google.firebase.inject.Deferred<NativeComponent> deferredComponent;
+    private final Deferred<NativeComponent> deferredComponent;
     /**
      * Stays null until the callback registered in the constructor stores the delivered component.
      * getFileStore and hasSession read it without locking.
@@ -55,24 +58,24 @@ public final class DeferredNativeBridge implements NativeComponent {
         }
     }
 
-    public DeferredNativeBridge(com.google.firebase.inject.Deferred<NativeComponent> deferredComponent) {
+    public DeferredNativeBridge(Deferred<NativeComponent> deferredComponent) {
         this.deferredComponent = deferredComponent;
         // Registered at construction, so the reference is filled in the moment the provider hands
         // the component over.
         deferredComponent.whenAvailable(provider -> onNativeComponentAvailable(provider));
     }
 
-    private static void forwardSessionId(String sessionId, com.google.firebase.inject.Provider nativeComponentProvider) {
-        ((NativeComponent) nativeComponentProvider.get()).setSessionId(sessionId);
+    private static void forwardSessionId(String sessionId, Provider<NativeComponent> nativeComponentProvider) {
+        nativeComponentProvider.get().setSessionId(sessionId);
     }
 
-    private void onNativeComponentAvailable(com.google.firebase.inject.Provider provider) {
+    private void onNativeComponentAvailable(Provider<NativeComponent> provider) {
         CrashlyticsLogger.getInstance().debug("Crashlytics native component now available.");
-        this.nativeComponent.set((NativeComponent) provider.get());
+        this.nativeComponent.set(provider.get());
     }
 
-    private static void forwardOpenSession(String sessionId, String sessionIdForCreation, long startedAtSeconds, c0_2 crashlyticsReport, com.google.firebase.inject.Provider nativeComponentProvider) {
-        ((NativeComponent) nativeComponentProvider.get()).openSession(sessionId, sessionIdForCreation, startedAtSeconds, crashlyticsReport);
+    private static void forwardOpenSession(String sessionId, String sessionIdForCreation, long startedAtSeconds, c0_2 crashlyticsReport, Provider<NativeComponent> nativeComponentProvider) {
+        nativeComponentProvider.get().openSession(sessionId, sessionIdForCreation, startedAtSeconds, crashlyticsReport);
     }
 
     @Override
