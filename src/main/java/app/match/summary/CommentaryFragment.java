@@ -43,7 +43,7 @@ public class CommentaryFragment extends Fragment {
 
     public Activity activity;
     public FragmentCommentaryBinding binding;
-    public AdConfig viewModel;
+    public AdConfig adConfig;
     public ApiService apiService;
     public ScorecardPagerAdapter pagerAdapter;
 
@@ -67,11 +67,11 @@ public class CommentaryFragment extends Fragment {
         // The host must be ActivityMatchSummary, because the cast throws ClassCastException for
         // any other activity.
         activity = (ActivityMatchSummary) getActivity();
-        viewModel = ConfigStore.load(activity);
+        adConfig = ConfigStore.load(activity);
         // The service is built from the configured base URL, so it has to exist before
         // loadCommentary runs below. Without a stored config there is none, and no tabs are shown.
-        if (viewModel != null)
-            apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
+        if (adConfig != null)
+            apiService = ApiClient.getClient(adConfig.getBaseUrl()).create(ApiService.class);
 
         ((ActivityMatchSummary) getActivity()).setCommentaryListener(matchListener);
         loadCommentary();

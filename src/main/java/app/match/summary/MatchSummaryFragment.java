@@ -59,7 +59,7 @@ public class MatchSummaryFragment extends Fragment {
     public ApiService apiService;
     public FragmentSummaryBinding layoutBinding;
     public MatchInfoBinding scoreBinding;
-    public AdConfig adObject;
+    public AdConfig adConfig;
     /**
      * Static, so it is shared by every instance and outlives the view. It is written only by a
      * successful response in loadMatchSummary. updateMatchUi, openSquadsScreen and getPlayerName
@@ -87,7 +87,7 @@ public class MatchSummaryFragment extends Fragment {
     }
     @Override
     public void onResume() {
-        ResumeAdManager.onActivityResumed(activity,adObject);
+        ResumeAdManager.onActivityResumed(activity,adConfig);
         super.onResume();
     }
     public void updateMatchUi(){
@@ -128,8 +128,8 @@ public class MatchSummaryFragment extends Fragment {
         layoutBinding.homeSquadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(adObject!=null)
-                    AdManager.getInstance(activity).showAd(adObject,activity,adObject.getClickCount(), new AdManager.AdCallback() {
+                if(adConfig!=null)
+                    AdManager.getInstance(activity).showAd(adConfig,activity,adConfig.getClickCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             openSquadsScreen();
@@ -142,8 +142,8 @@ public class MatchSummaryFragment extends Fragment {
         layoutBinding.awaySquadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(adObject!=null)
-                    AdManager.getInstance(activity).showAd(adObject,activity,adObject.getClickCount(), new AdManager.AdCallback() {
+                if(adConfig!=null)
+                    AdManager.getInstance(activity).showAd(adConfig,activity,adConfig.getClickCount(), new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             openSquadsScreen();
@@ -420,10 +420,10 @@ public class MatchSummaryFragment extends Fragment {
         // Replaces the activity passed to the constructor with the one actually hosting the
         // fragment.
         activity = getActivity();
-        adObject = ConfigStore.load(activity);
+        adConfig = ConfigStore.load(activity);
         // Without a stored config there is no feed to ask, and the summary stays empty.
-        if (adObject != null)
-            apiService = ApiClient.getRetrofit(adObject.getBaseUrl()).create(ApiService.class);
+        if (adConfig != null)
+            apiService = ApiClient.getRetrofit(adConfig.getBaseUrl()).create(ApiService.class);
         View view = layoutBinding.getRoot();
         FirebaseAnalytics.getInstance(requireContext());
         scoreBinding = layoutBinding.matchInfo;
@@ -433,7 +433,7 @@ public class MatchSummaryFragment extends Fragment {
         fbAdLayout = view.findViewById(R.id.native_ad_container);
         nativeAdCard = view.findViewById(R.id.q_native);
         // The native ad slot is filled only when an ad config was found.
-        if(adObject!=null)
+        if(adConfig!=null)
             ((ActivityMatchSummary)activity).showPrimaryAd(nativeAdTemplate,fbAdLayout,nativeAdCard);
 
         // Loaded last, after every binding and the service are ready.

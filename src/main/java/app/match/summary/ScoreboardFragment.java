@@ -46,7 +46,7 @@ public class ScoreboardFragment extends Fragment {
 
     public Activity activity;
     public FragmentScorecardBinding binding;
-    public AdConfig viewModel;
+    public AdConfig adConfig;
     public ApiService apiService;
     public InningsPagerAdapter pagerAdapter;
     /**
@@ -73,10 +73,10 @@ public class ScoreboardFragment extends Fragment {
         binding = FragmentScorecardBinding.inflate(inflater, container, false);
 
         activity = (ActivityMatchSummary) getActivity();
-        viewModel = ConfigStore.load(activity);
+        adConfig = ConfigStore.load(activity);
         // Without a stored config there is no feed to ask, and no tabs are shown.
-        if (viewModel != null)
-            apiService = ApiClient.getClient(viewModel.getBaseUrl()).create(ApiService.class);
+        if (adConfig != null)
+            apiService = ApiClient.getClient(adConfig.getBaseUrl()).create(ApiService.class);
 
         ((ActivityMatchSummary) getActivity()).setScorecardListener(matchListener);
         loadScorecard(false);
