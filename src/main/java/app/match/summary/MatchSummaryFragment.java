@@ -205,21 +205,21 @@ public class MatchSummaryFragment extends Fragment {
                 scoreBinding.awayOvers.setText("(" + awayOvers + ")");
                 // The last innings in the list is taken as the current one. The batter rows,
                 // partnership, bowler and batting indicator all come from it alone.
-                Innings fineInnings = matchData.getFixture().getInnings().get(matchData.getFixture().getInnings().size() - 1);
-                new PlayerStatsTask().execute(fineInnings);
-                if (fineInnings.getPartnership() != null) {
-                    layoutBinding.partnershipRuns.setText(fineInnings.getPartnership().getTotalRunsScored() + " Runs, " + fineInnings.getPartnership().getTotalBallsFaced() + " balls, "
-                            + "RR: " + fineInnings.getPartnership().getRunrate());
+                Innings currentInnings = matchData.getFixture().getInnings().get(matchData.getFixture().getInnings().size() - 1);
+                new PlayerStatsTask().execute(currentInnings);
+                if (currentInnings.getPartnership() != null) {
+                    layoutBinding.partnershipRuns.setText(currentInnings.getPartnership().getTotalRunsScored() + " Runs, " + currentInnings.getPartnership().getTotalBallsFaced() + " balls, "
+                            + "RR: " + currentInnings.getPartnership().getRunrate());
                     // Passing false means no "*" is added. An id missing from the player list
                     // yields an empty name.
-                    layoutBinding.partnershipPlayers.setText("( " + getPlayerName(fineInnings.getPartnership().getFirstPlayerId(), false)+ " " + fineInnings.getPartnership().getFirstPlayerRunsScored() + ", " + getPlayerName(fineInnings.getPartnership().getSecondPlayerId(), false) + " " + fineInnings.getPartnership().getSecondPlayerRunsScored() + " )");
+                    layoutBinding.partnershipPlayers.setText("( " + getPlayerName(currentInnings.getPartnership().getFirstPlayerId(), false)+ " " + currentInnings.getPartnership().getFirstPlayerRunsScored() + ", " + getPlayerName(currentInnings.getPartnership().getSecondPlayerId(), false) + " " + currentInnings.getPartnership().getSecondPlayerRunsScored() + " )");
                 }
-                if (fineInnings.getBowlers() != null && fineInnings.getBowlers().size()> 0) {
-                    for (int i = 0; i < fineInnings.getBowlers().size(); i++) {
+                if (currentInnings.getBowlers() != null && currentInnings.getBowlers().size()> 0) {
+                    for (int i = 0; i < currentInnings.getBowlers().size(); i++) {
                         // The first bowler flagged on strike fills the row and the loop stops. If
                         // none is flagged, the row keeps whatever it showed before.
-                        if (fineInnings.getBowlers().get(i).getOnStrike()) {
-                            BowlerFigures figures = fineInnings.getBowlers().get(i);
+                        if (currentInnings.getBowlers().get(i).getOnStrike()) {
+                            BowlerFigures figures = currentInnings.getBowlers().get(i);
                             layoutBinding.bowlerName.setText(getPlayerName(figures.getPlayerId(), false));
                             // Whole overs and extra balls are joined with a dot, e.g. 3 and 4 give
                             // "3.4".
@@ -234,7 +234,7 @@ public class MatchSummaryFragment extends Fragment {
                 }
                 // Marks whichever side is batting in the last innings, away when it has no batting
                 // team id, as in the loop above. Only one indicator is visible at a time.
-                if (matchData.getFixture().getHomeTeamId().equals(fineInnings.getBattingTeamId())) {
+                if (matchData.getFixture().getHomeTeamId().equals(currentInnings.getBattingTeamId())) {
                     layoutBinding.matchInfo.homeBatsmanIndicator.setVisibility(View.VISIBLE);
                     layoutBinding.matchInfo.awayBatsmanIndicator.setVisibility(View.INVISIBLE);
                 } else {
@@ -277,7 +277,7 @@ public class MatchSummaryFragment extends Fragment {
         if(matchData.getFixture().getOfficials() != null && matchData.getFixture().getOfficials().size()>0) {
             StringBuilder umpiresNames = new StringBuilder();
             StringBuilder videoNames = new StringBuilder();
-            StringBuilder refreeNames = new StringBuilder();
+            StringBuilder refereeNames = new StringBuilder();
 
             for (Umpire umpire : matchData.getFixture().getOfficials()) {
                 if (umpire.getUmpireType().equals("OnField")) {
@@ -297,18 +297,18 @@ public class MatchSummaryFragment extends Fragment {
                     videoNames.append(umpire.getLastName());
                 }
                 if (umpire.getUmpireType().equals("MatchReferee")) {
-                    if(!refreeNames.toString().equals("")){
-                        refreeNames.append(", ");
+                    if(!refereeNames.toString().equals("")){
+                        refereeNames.append(", ");
                     }
-                    refreeNames.append(umpire.getFirstName());
-                    refreeNames.append(" ");
-                    refreeNames.append(umpire.getLastName());
+                    refereeNames.append(umpire.getFirstName());
+                    refereeNames.append(" ");
+                    refereeNames.append(umpire.getLastName());
                 }
             }
             // "-" stands in for a type with no officials listed.
             layoutBinding.onField.setText(Html.fromHtml(String.format("%s", umpiresNames.length() == 0 ? "-" : umpiresNames.toString())));
             layoutBinding.videos.setText(Html.fromHtml(String.format("%s", videoNames.length() == 0 ? "-" : videoNames.toString())));
-            layoutBinding.referee.setText(Html.fromHtml(String.format("%s", refreeNames.length() == 0 ? "-" : refreeNames.toString())));
+            layoutBinding.referee.setText(Html.fromHtml(String.format("%s", refereeNames.length() == 0 ? "-" : refereeNames.toString())));
         }
     }
 
