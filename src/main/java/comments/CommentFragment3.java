@@ -60,8 +60,8 @@ public class CommentFragment3 extends BaseFragment {
      */
     public CommentOverListener overListener = new CommentOverListener() {
         @Override
-        public void onLoadMore(String s) {
-            loadOverComments(s);
+        public void onLoadMore(String overNumber) {
+            loadOverComments(overNumber);
         }
     };
 

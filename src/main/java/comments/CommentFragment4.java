@@ -59,8 +59,8 @@ public class CommentFragment4 extends BaseFragment {
      */
     public CommentOverListener overListener = new CommentOverListener() {
         @Override
-        public void onLoadMore(String s) {
-            loadOverComments(s);
+        public void onLoadMore(String overNumber) {
+            loadOverComments(overNumber);
         }
     };
 
