@@ -54,7 +54,7 @@ public class CommentaryFragment extends Fragment {
         @Override
         public void onCommentaryRefresh() {
             Activity activity = getActivity();
-            if (activity != null && !getActivity().isDestroyed())
+            if (activity != null && !activity.isDestroyed())
                 pagerAdapter.refreshLast();
         }
     };

@@ -306,9 +306,9 @@ public class MatchSummaryFragment extends Fragment {
                 }
             }
             // "-" stands in for a type with no officials listed.
-            layoutBinding.onField.setText(Html.fromHtml(String.format("%s", umpiresNames.length() == 0 ? "-" : umpiresNames.toString())));
-            layoutBinding.videos.setText(Html.fromHtml(String.format("%s", videoNames.length() == 0 ? "-" : videoNames.toString())));
-            layoutBinding.referee.setText(Html.fromHtml(String.format("%s", refereeNames.length() == 0 ? "-" : refereeNames.toString())));
+            layoutBinding.onField.setText(Html.fromHtml(umpiresNames.length() == 0 ? "-" : umpiresNames.toString()));
+            layoutBinding.videos.setText(Html.fromHtml(videoNames.length() == 0 ? "-" : videoNames.toString()));
+            layoutBinding.referee.setText(Html.fromHtml(refereeNames.length() == 0 ? "-" : refereeNames.toString()));
         }
     }
 

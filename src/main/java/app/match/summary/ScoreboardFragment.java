@@ -62,7 +62,7 @@ public class ScoreboardFragment extends Fragment {
         @Override
         public void onScorecardRefresh() {
             Activity activity = getActivity();
-            if(activity != null && !getActivity().isDestroyed())
+            if(activity != null && !activity.isDestroyed())
                 loadScorecard(true);
         }
     };
