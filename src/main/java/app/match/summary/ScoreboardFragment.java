@@ -242,40 +242,40 @@ public class ScoreboardFragment extends Fragment {
      * then "2stInning", "3stInning" and "4stInning" in the others, with "playerList" shared by
      * all.
      */
-    public static FirstInningsFragment createFirstInningsFragment(Innings data, ArrayList<Player> list) {
+    public static FirstInningsFragment createFirstInningsFragment(Innings innings, ArrayList<Player> players) {
         FirstInningsFragment fragment = new FirstInningsFragment();
         Bundle args = new Bundle();
         // putSerializable requires Innings and the Player list to be Serializable for the
         // fragment arguments to be saved and restored.
-        args.putSerializable("1stInning", data);
-        args.putSerializable("playerList", list);
+        args.putSerializable("1stInning", innings);
+        args.putSerializable("playerList", players);
         fragment.setArguments(args);
         return fragment;
     }
 
-    public static SecondInningsFragment createSecondInningsFragment(Innings data, ArrayList<Player> list) {
+    public static SecondInningsFragment createSecondInningsFragment(Innings innings, ArrayList<Player> players) {
         SecondInningsFragment fragment = new SecondInningsFragment();
         Bundle args = new Bundle();
-        args.putSerializable("2stInning", data);
-        args.putSerializable("playerList", list);
+        args.putSerializable("2stInning", innings);
+        args.putSerializable("playerList", players);
         fragment.setArguments(args);
         return fragment;
     }
 
-    public static ThirdInningsFragment createThirdInningsFragment(Innings data, ArrayList<Player> list) {
+    public static ThirdInningsFragment createThirdInningsFragment(Innings innings, ArrayList<Player> players) {
         ThirdInningsFragment fragment = new ThirdInningsFragment();
         Bundle args = new Bundle();
-        args.putSerializable("3stInning", data);
-        args.putSerializable("playerList", list);
+        args.putSerializable("3stInning", innings);
+        args.putSerializable("playerList", players);
         fragment.setArguments(args);
         return fragment;
     }
 
-    public static FourthInningsFragment createFourthInningsFragment(Innings data, ArrayList<Player> list) {
+    public static FourthInningsFragment createFourthInningsFragment(Innings innings, ArrayList<Player> players) {
         FourthInningsFragment fragment = new FourthInningsFragment();
         Bundle args = new Bundle();
-        args.putSerializable("4stInning", data);
-        args.putSerializable("playerList", list);
+        args.putSerializable("4stInning", innings);
+        args.putSerializable("playerList", players);
         fragment.setArguments(args);
         return fragment;
     }
