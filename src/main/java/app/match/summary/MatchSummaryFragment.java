@@ -329,14 +329,14 @@ public class MatchSummaryFragment extends Fragment {
     }
 
     /**
-     * Linear scan of the match's players by id. sign set to true appends "*", which the batter
+     * Linear scan of the match's players by id. markStriker set to true appends "*", which the batter
      * rows use to mark the striker. Returns "" when no player matches. playerId must not be null.
      */
-    public String getPlayerName(Integer playerId, Boolean sign) {
+    public String getPlayerName(Integer playerId, Boolean markStriker) {
         for (int i = 0; i < matchData.getPlayers().size(); i++) {
             if (playerId.equals(matchData.getPlayers().get(i).getId())) {
                 String playerName = matchData.getPlayers().get(i).getDisplayName();
-                if (!sign)
+                if (!markStriker)
                     return playerName;
                 else return playerName + "*";
             }
