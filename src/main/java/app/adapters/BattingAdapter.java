@@ -91,14 +91,14 @@ public class BattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private String playerName(Integer playerId, Boolean isCaptain) {
         if (playerNames != null && playerNames.size() > 0) {
-            String l = "";
+            String name = "";
             for (int i = 0; i < playerNames.size(); i++) {
                 if (playerId.equals(playerNames.get(i).getId())) {
-                    l = playerNames.get(i).getDisplayName();
+                    name = playerNames.get(i).getDisplayName();
                     if (isCaptain) {
-                        l = l + "*";
+                        name = name + "*";
                     }
-                    return l;
+                    return name;
                 }
             }
         }

@@ -173,7 +173,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Returns the start time as local text, or null when parsing fails. The second argument is not
      * read.
      */
-    public String formatMatchDate(String str, String str2) {
+    public String formatMatchDate(String startDate, String endDate) {
         // New formatters are built on each call because SimpleDateFormat keeps mutable state. The
         // input must be in UTC, matching the pattern with a literal 'Z'.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
@@ -183,16 +183,16 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM yyyy  hh:mmaa");
         simpleDateFormat2.setTimeZone(TimeZone.getDefault());
         try {
-            return simpleDateFormat2.format(simpleDateFormat.parse(str));
+            return simpleDateFormat2.format(simpleDateFormat.parse(startDate));
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public void setMatches(ArrayList<Fixture> arrayList) {
+    public void setMatches(ArrayList<Fixture> matches) {
         // The list is stored by reference, and notifyDataSetChanged rebinds every row.
-        this.matches = arrayList;
+        this.matches = matches;
         notifyDataSetChanged();
     }
 }

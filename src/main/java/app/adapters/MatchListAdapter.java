@@ -138,8 +138,8 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return new MatchViewHolder(this, ItemMatchBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    public void setMatches(ArrayList<Fixture> arrayList) {
-        this.matches = arrayList;
+    public void setMatches(ArrayList<Fixture> matches) {
+        this.matches = matches;
         notifyDataSetChanged();
     }
 }

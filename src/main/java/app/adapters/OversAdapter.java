@@ -73,8 +73,8 @@ public class OversAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             oversViewHolder.binding.ballsList.setVisibility(View.VISIBLE);
             // Title example: over 5, score 42, wickets 1, runs 8 gives "OVER 5 42-1 RUNS 8".
-            String l = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
-            oversViewHolder.binding.titleText.setText(l);
+            String title = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
+            oversViewHolder.binding.titleText.setText(title);
             oversViewHolder.innerAdapter.setBalls(shownOvers.get(position).getBalls(), shownOvers.get(position).getOverNumber());
         }
 

@@ -74,8 +74,8 @@ public class OversAltAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             oversViewHolder.binding.ballsList.setVisibility(View.VISIBLE);
             // Title example: over 10, score 75, wickets 3, runs 9 gives "OVER 10 75-3 RUNS 9".
-            String l = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
-            oversViewHolder.binding.titleText.setText(l);
+            String title = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
+            oversViewHolder.binding.titleText.setText(title);
             oversViewHolder.innerAdapter.setBalls(shownOvers.get(position).getBalls(), shownOvers.get(position).getOverNumber());
         }
 

@@ -73,8 +73,8 @@ public class OversCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             oversViewHolder.binding.ballsList.setVisibility(View.VISIBLE);
             // Title example: over 3, score 18, wickets 0, runs 6 gives "OVER 3 18-0 RUNS 6".
-            String l = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
-            oversViewHolder.binding.titleText.setText(l);
+            String title = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
+            oversViewHolder.binding.titleText.setText(title);
             oversViewHolder.innerAdapter.setBalls(shownOvers.get(position).getBalls(), shownOvers.get(position).getOverNumber());
         }
 

@@ -74,8 +74,8 @@ public class OversPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             oversViewHolder.binding.ballsList.setVisibility(View.VISIBLE);
             // Title example: over 7, score 60, wickets 2, runs 11 gives "OVER 7 60-2 RUNS 11".
-            String l = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
-            oversViewHolder.binding.titleText.setText(l);
+            String title = "OVER " + shownOvers.get(position).getOverNumber() + " " + shownOvers.get(position).getScore() + "-" + shownOvers.get(position).getWickets() + " RUNS " + shownOvers.get(position).getRuns();
+            oversViewHolder.binding.titleText.setText(title);
             oversViewHolder.innerAdapter.setBalls(shownOvers.get(position).getBalls(), shownOvers.get(position).getOverNumber());
         }
 
