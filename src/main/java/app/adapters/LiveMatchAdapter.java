@@ -137,7 +137,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 liveMatchViewHolder.binding.team2OversTv.setText(awayScore.toString());
                 liveMatchViewHolder.binding.team2NameTv.setText("(" + awayOvers + ")");
             } else {
-                // With no score events, the same placeholders "0-00" and "(0.0)" fill the four
+                // With no innings, the same placeholders "0-00" and "(0.0)" fill the four
                 // fields.
                 liveMatchViewHolder.binding.team1ScoreTv.setText("0-00");
                 liveMatchViewHolder.binding.team1OversTv.setText("(0.0)");

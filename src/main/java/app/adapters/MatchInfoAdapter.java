@@ -63,12 +63,12 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         matchViewHolder.binding.awayTeamName.setText(matches.get(position).getAwayTeam() != null ? matches.get(position).getAwayTeam().getName() : "Away");
 
 
-        // When a series object exists, its participants list must be non-null and non-empty here.
+        // When a series object exists, its formats list must be non-null and non-empty here.
         // Nothing catches a failure on this line.
         matchViewHolder.binding.matchType.setText(matches.get(position).getCompetition() != null ? matches.get(position).getCompetition().getFormats().get(0).getDisplayName() : matches.get(position).getSeriesName());
         matchViewHolder.binding.seriesName.setText(matches.get(position).getCompetition() == null ? matches.get(position).getName() : matches.get(position).getCompetition().getName());
 
-        // Example: name "2nd T20" and badge label "Live" give "2nd T20 • Live". With no name, the
+        // Example: name "2nd T20" and gameday status "Live" give "2nd T20 • Live". With no name, the
         // text starts with " • ".
         String subtitle = matches.get(position).getName() != null ? matches.get(position).getName() : "";
         subtitle += matches.get(position).getGamedayStatus() != null ? " \u2022 " + matches.get(position).getGamedayStatus() : "";
@@ -138,7 +138,7 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             adapter.clickedPosition = position;
 
-            // With a config, navigation happens only in onAdCompleted; without one, the summary
+            // With a config, navigation happens only in onComplete; without one, the summary
             // opens at once.
             if (adapter.adConfig != null) {
                 AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getClickCount(), new InfoAdCallback(this));

@@ -123,7 +123,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             matchViewHolder.binding.awayScore.setText(awayScore.toString());
             matchViewHolder.binding.awayScoreOvers.setText("(" + awayOvers + ")");
         } else {
-            // With no score events, both teams show the placeholders "0-00" and "(0.0)".
+            // With no innings, both teams show the placeholders "0-00" and "(0.0)".
             matchViewHolder.binding.homeScore.setText("0-00");
             matchViewHolder.binding.homeScoreOvers.setText("(0.0)");
             matchViewHolder.binding.awayScore.setText("0-00");

@@ -85,7 +85,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         matchViewHolder.binding.homeTeamName.setText(matches.get(position).getHomeTeam() != null ? matches.get(position).getHomeTeam().getShortName() : "Home");
         matchViewHolder.binding.awayTeamName.setText(matches.get(position).getAwayTeam() != null ? matches.get(position).getAwayTeam().getShortName() : "Away");
 
-        // A null or empty event list shows the fixed placeholders "0-00" and "(0.0)" on both
+        // A null or empty innings list shows the fixed placeholders "0-00" and "(0.0)" on both
         // sides.
         if (matches.get(position).getInnings() != null && matches.get(position).getInnings().size() > 0) {
             StringBuilder homescore = new StringBuilder();
@@ -178,7 +178,7 @@ public class MatchScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View v) {
             adapter.clickedPosition = position;
 
-            // With a config, navigation happens only in onAdCompleted; without one, the summary
+            // With a config, navigation happens only in onComplete; without one, the summary
             // opens at once.
             if (adapter.adConfig != null) {
                 AdManager.getInstance(adapter.activity).showAd(adapter.adConfig, adapter.activity, adapter.adConfig.getClickCount(), new ScoreAdCallback(this));
